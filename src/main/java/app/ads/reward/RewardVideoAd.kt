@@ -1,0 +1,139 @@
+package app.ads.reward
+
+import ads.AdListener
+import ads.TopOnManager
+import android.app.Activity
+import app.logging.Timber
+import com.anythink.core.api.ATAdInfo
+import com.anythink.core.api.AdError
+import com.anythink.rewardvideo.api.ATRewardVideoAutoAd
+import com.anythink.rewardvideo.api.ATRewardVideoAutoEventListener
+import com.anythink.rewardvideo.api.ATRewardVideoAutoLoadListener
+import page.PageState
+import page.PageStateProvider
+
+class RewardVideoAd(
+    private val mActivity: Activity,
+    private val mPageStateProvider: PageStateProvider,
+    private val mATRewardVideoAutoEventListener: RewardVideoListenerAdapter?,
+) {
+
+
+    var waitingForLoad = false
+
+    fun load(placementId: String, loadListener: ATRewardVideoAutoLoadListener?) {
+
+        // The first placement starts auto-loading, and later placements are only added. Only the
+        // loadListener from that first call receives auto-load callbacks.
+        if (placementIds.isEmpty()) {
+            placementIds.add(placementId)
+            ATRewardVideoAutoAd.init(
+                mActivity, arrayOf(placementId), object : ATRewardVideoAutoLoadListener {
+                    override fun onRewardVideoAutoLoaded(p0: String?) {
+                        Timber.debug("onRewardVideoAutoLoaded, p0: $p0")
+                        // Show only when an earlier load found no ready ad and the page is still
+                        // in the foreground. The waiting flag is cleared either way.
+                        if (waitingForLoad && mPageStateProvider.pageState == PageState.FOREGROUND) {
+                            ATRewardVideoAutoAd.show(mActivity, placementId, autoEventListener)
+                        }
+                        waitingForLoad = false
+                        loadListener?.onRewardVideoAutoLoaded(p0)
+
+                        TopOnManager.globalCallback?.onAdSourceReady(
+                            AdListener.AdFormat.REWARD,
+                            ATRewardVideoAutoAd.checkAdStatus(p0)?.getATTopAdInfo()
+                        )
+                    }
+
+                    override fun onRewardVideoAutoLoadFail(p0: String?, p1: AdError?) {
+                        Timber.debug("onRewardVideoAutoLoadFail, p0: $p0, p1: ${p1?.fullErrorInfo}")
+                        loadListener?.onRewardVideoAutoLoadFail(p0, p1)
+
+                        TopOnManager.globalCallback?.onAdFailed(
+                            AdListener.AdFormat.REWARD,
+                            p1
+                        )
+
+                    }
+                })
+        }
+        if (placementId !in placementIds) {
+            placementIds.add(placementId)
+            ATRewardVideoAutoAd.addPlacementId(placementId)
+        }
+
+        // If an ad is cached, it is shown at once and the load is reported as "cache". Otherwise
+        // the show waits for the auto-load callback.
+        waitingForLoad = !ATRewardVideoAutoAd.isAdReady(placementId)
+
+        if (!waitingForLoad) {
+            loadListener?.onRewardVideoAutoLoaded("cache")
+            ATRewardVideoAutoAd.show(mActivity, placementId, autoEventListener)
+        }
+    }
+
+
+    /**
+     * Clearing the set means the next load calls init again.
+     */
+    fun release() {
+        placementIds.forEach {
+            ATRewardVideoAutoAd.removePlacementId(it)
+        }
+        placementIds.clear()
+    }
+
+    private val placementIds = mutableSetOf<String>()
+
+    /**
+     * Each event goes to the optional caller listener first, then to the global callback.
+     */
+    private val autoEventListener = object : ATRewardVideoAutoEventListener() {
+        override fun onReward(info: ATAdInfo?) {
+            mATRewardVideoAutoEventListener?.onReward(info)
+            TopOnManager.globalCallback?.onReward(info)
+        }
+
+        override fun onRewardedVideoAdClosed(info: ATAdInfo?) {
+            mATRewardVideoAutoEventListener?.onRewardedVideoAdClosed(info)
+            TopOnManager.globalCallback?.onAdClose(
+                AdListener.AdFormat.REWARD,
+                info
+            )
+        }
+
+        override fun onRewardedVideoAdPlayClicked(info: ATAdInfo?) {
+            mATRewardVideoAutoEventListener?.onRewardedVideoAdPlayClicked(info)
+            TopOnManager.globalCallback?.onAdVideoStart(
+                AdListener.AdFormat.REWARD,
+                info
+            )
+        }
+
+        override fun onRewardedVideoAdPlayEnd(info: ATAdInfo?) {
+            mATRewardVideoAutoEventListener?.onRewardedVideoAdPlayEnd(info)
+            TopOnManager.globalCallback?.onAdVideoEnd(
+                AdListener.AdFormat.REWARD,
+                info,true
+            )
+        }
+
+        override fun onRewardedVideoAdPlayFailed(error: AdError?, info: ATAdInfo?) {
+            mATRewardVideoAutoEventListener?.onRewardedVideoAdPlayFailed(error, info)
+            TopOnManager.globalCallback?.onAdVideoEnd(
+                AdListener.AdFormat.REWARD,
+                info,false
+            )
+        }
+
+        override fun onRewardedVideoAdPlayStart(info: ATAdInfo?) {
+            mATRewardVideoAutoEventListener?.onRewardedVideoAdPlayStart(info)
+
+            TopOnManager.globalCallback?.onAdClick(
+                AdListener.AdFormat.REWARD,
+                info
+            )
+        }
+    }
+
+}

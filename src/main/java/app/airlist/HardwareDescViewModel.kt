@@ -1,0 +1,22 @@
+package app.airlist
+
+import android.app.Application
+import android.os.Bundle
+import androidx.databinding.ObservableField
+import app.base.AppViewModel
+
+class HardwareDescViewModel(private val app: Application, bundle: Bundle) :
+    AppViewModel(app) {//硬件data
+    /**
+     * Read once from the bundle: a missing "intent_dialog_show" gives false, and a missing
+     * "intent_brand_name" leaves brandName null.
+     */
+    var dialogShow: ObservableField<Boolean> = ObservableField(bundle.getBoolean("intent_dialog_show"))//弹窗
+    var enabled: ObservableField<Boolean> = ObservableField(true)
+    var count: ObservableField<Int> = ObservableField(1)
+    var visible: ObservableField<Boolean> = ObservableField(true)//是否可见
+
+    var brandName : String?= bundle.getString("intent_brand_name")
+    var level: ObservableField<Int> = ObservableField(1)
+
+}

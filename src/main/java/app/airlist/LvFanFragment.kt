@@ -1,0 +1,239 @@
+package app.airlist
+
+import android.os.Bundle
+import android.view.View
+import app.base.BaseFragment
+import app.common.AdConfig
+import app.coroutine.launch
+import app.deferred.onError
+import app.deferred.onSuccess
+import app.interstitial.InterstitialAdManager
+import app.statusbar.StatusBarHelper
+import app.ui.ActivityStarter
+import app.util.showFragmentShortToast
+import com.mellavel.acremote.App
+import com.mellavel.acremote.db.HistoryDataBase
+import com.mellavel.acremote.db.entity.HistoryEntity
+import com.mellavel.acremote.databinding.FragmentLvFanBinding
+import com.anythink.core.api.AdError
+import com.anythink.interstitial.api.ATInterstitialAutoLoadListener
+import o00oOoOO.oO0000O
+import o00oo0o0.o0OoOo0_2
+import util.ClickFeedback
+import util.DialogHelper
+import util.IrEmitterHelper
+
+class LvFanFragment : BaseFragment<FragmentLvFanBinding, HardwareDescViewModel>() {
+
+    companion object {
+        fun launch(any: Any, channelName: String?, isShow: Boolean?) {
+            ActivityStarter.with(any)
+                .withArgs("intent_brand_name", channelName)
+                .withArgs("intent_dialog_show", isShow)
+                .startFragment(LvFanFragment::class.java)
+        }
+    }
+
+    /* ===== ViewModel ===== */
+    // Resolved through the DI container, with the fragment arguments as parameters.
+    private val mViewModel: HardwareDescViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        // With NONE there is no locking, so this must be first read from a single thread.
+        oO0000O.OooO0O0(this, HardwareDescViewModel::class, null) { o0OoOo0_2.OooO0O0(arguments) }
+    }
+
+    override fun isFullScreen(): Boolean = true
+
+    override fun isTitleHidden(): Boolean = false
+
+    override fun getViewModel(): HardwareDescViewModel = mViewModel
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        StatusBarHelper.setTransparent(activity)
+        StatusBarHelper.setLightIcons(activity)
+
+        binding.apply {
+            // Without a lifecycle owner, bound observable values would not refresh the layout.
+            lifecycleOwner = this@LvFanFragment
+            page = this@LvFanFragment
+            viewModel = this@LvFanFragment.mViewModel
+        }
+
+        if (!App.isAdDisabled()) {
+            showInterstitialAd()
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        ClickFeedback.stopSound()
+        interstitialAd?.destroy()
+    }
+
+    fun onClick(view: View) {
+        onBackClicked()
+    }
+
+    /* ======================== Interstitial ======================== */
+
+    fun showInterstitialAd() {
+        if (AdConfig.isOperationEnabled("show_interstitial_info")) {
+            // The manager is created once and reused on later calls. It is destroyed in onDestroy.
+            if (interstitialAd == null) {
+                interstitialAd = InterstitialAdManager(requireActivity(), this, null)
+            }
+            // The width is 80% of the decor view, using integer math. For example, 1080 gives 864.
+            // Before layout, the width is 0.
+            val screenWidth =
+                requireActivity().window.decorView.width * 8 / 10
+
+            interstitialAd!!.loadAd(
+                "your_placement_id",
+                screenWidth,
+                object : ATInterstitialAutoLoadListener {
+                    override fun onInterstitialAutoLoaded(placementId: String?) {
+                        // The flag is set only on a successful load; failures leave it untouched.
+                        App.setInterstitialLoaded(true)
+                    }
+
+                    override fun onInterstitialAutoLoadFail(placementId: String?, error: AdError?) {
+                        // no-op
+                    }
+                }
+            )
+        }
+    }
+
+    /* ======================== Actions ======================== */
+
+    fun onClickLock() {
+        ClickFeedback.playClick()
+        ClickFeedback.vibrate()
+
+        // Without an IR emitter, only the setup dialog is shown and no view model state changes.
+        if (!IrEmitterHelper.hasIrEmitter()) {
+            DialogHelper.showSingleButtonDialog(requireActivity()) {
+                RemoteController.showRemoteSetup(this)
+            }
+            return
+        }
+
+        // While dialogShow is true, a two-button dialog appears first. The second choice clears
+        // dialogShow, so later taps flip visible directly without the dialog.
+        if (mViewModel.dialogShow.get() == true) {
+            DialogHelper.showTwoButtonDialog(
+                requireActivity(),
+                {
+                    // Throws if level holds null.
+                    mViewModel.level.set(mViewModel.level.get()!! + 1)
+                },
+                {
+                    mViewModel.dialogShow.set(false)
+                    if (mViewModel.visible.get() == true) {
+                        mViewModel.visible.set(false)
+                        showFragmentShortToast(this, "已开启")
+                    } else {
+                        mViewModel.visible.set(true)
+                        showFragmentShortToast(this, "已关闭")
+                    }
+                    // The history row is written through the view model's coroutine. Success and
+                    // error are both ignored, so a failed insert is silent.
+                    mViewModel.launch {
+                        HistoryDataBase.getDataBase()
+                            .historyDao
+                            .apply {
+                                insert(
+                                    HistoryEntity(
+                                        null,
+                                        2131231231,
+                                        mViewModel.brandName,
+                                        4,
+                                        null
+                                    )
+                                )
+                            }
+                    }.onSuccess {
+                    }.onError {
+                    }
+                }
+            )
+        } else {
+            if (mViewModel.visible.get() == true) {
+                mViewModel.visible.set(false)
+                showFragmentShortToast(this, "已开启")
+            } else {
+                mViewModel.visible.set(true)
+                showFragmentShortToast(this, "已关闭")
+            }
+        }
+    }
+
+    fun toggleMode() {
+        ClickFeedback.playClick()
+        ClickFeedback.vibrate()
+
+        if (!IrEmitterHelper.hasIrEmitter()) {
+            DialogHelper.showSingleButtonDialog(requireActivity()) {
+                RemoteController.showRemoteSetup(this)
+            }
+            return
+        }
+
+        // Mode toggles only while visible is false; otherwise a toast is shown.
+        if (mViewModel.visible.get() == false) {
+            if (mViewModel.enabled.get() == true) {
+                mViewModel.enabled.set(false)
+            } else {
+                mViewModel.enabled.set(true)
+            }
+        } else {
+            showFragmentShortToast(this, "请先打开电源")
+        }
+    }
+
+    fun increaseCount() {
+        ClickFeedback.playClick()
+        ClickFeedback.vibrate()
+
+        if (!IrEmitterHelper.hasIrEmitter()) {
+            DialogHelper.showSingleButtonDialog(requireActivity()) {
+                RemoteController.showRemoteSetup(this)
+            }
+            return
+        }
+
+        if (mViewModel.visible.get() == false) {
+            mViewModel.oClickNum.set(mViewModel.oClickNum.get()?.plus(1))
+            // Clamps the count to at most 3. For example, 3 plus 1 gives 4, which is reset to 3.
+            // If the count is null, the increment leaves it null and the !! throws.
+            if (mViewModel.oClickNum.get()!! >= 3) {
+                mViewModel.oClickNum.set(3)
+            }
+        } else {
+            showFragmentShortToast(this, "请先打开电源")
+        }
+    }
+
+    fun decreaseCount() {
+        ClickFeedback.playClick()
+        ClickFeedback.vibrate()
+
+        if (!IrEmitterHelper.hasIrEmitter()) {
+            DialogHelper.showSingleButtonDialog(requireActivity()) {
+                RemoteController.showRemoteSetup(this)
+            }
+            return
+        }
+
+        if (mViewModel.visible.get() == false) {
+            mViewModel.oClickNum.set(mViewModel.oClickNum.get()?.minus(1))
+            // Clamps the count to at least 1. For example, 1 minus 1 gives 0, which is reset to 1.
+            if (mViewModel.oClickNum.get()!! <= 1) {
+                mViewModel.oClickNum.set(1)
+            }
+        } else {
+            showFragmentShortToast(this, "请先打开电源")
+        }
+    }
+}

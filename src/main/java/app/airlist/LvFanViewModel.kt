@@ -1,0 +1,37 @@
+package app.airlist
+
+import android.app.Application
+import app.base.AppViewModel
+import com.mellavel.acremote.data.event.UpdateInterAdEvent
+import o00oOOoO.o0oo0000
+import org.greenrobot.eventbus.ThreadMode
+
+class LvFanViewModel(
+    private val app: Application
+) : AppViewModel(app) {
+
+    private var viewModelActionListener: ViewModelAction? = null
+
+    override fun isEventBusEnabled(): Boolean = true
+
+    /**
+     * Delivered on the main thread. Only events with index 0 reach the listener.
+     */
+    @o0oo0000(threadMode = ThreadMode.MAIN)
+    fun showInteritialAdEvent(updateInterAdEvent: UpdateInterAdEvent) {
+        if (updateInterAdEvent.index == 0) {
+            viewModelActionListener?.onAction()
+        }
+    }
+
+    /**
+     * Holds a single listener; each call replaces the previous one.
+     */
+    fun setViewModelActionListener(viewModelAction: ViewModelAction) {
+        viewModelActionListener = viewModelAction
+    }
+
+    interface ViewModelAction {
+        fun onAction()
+    }
+}

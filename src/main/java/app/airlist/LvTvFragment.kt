@@ -1,0 +1,193 @@
+package app.airlist
+
+import android.os.Bundle
+import android.view.View
+import app.base.BaseFragment
+import app.base2.execute
+import app.common.AdConfig
+import app.interstitial.InterstitialAdManager
+import app.screen.ScreenHelper
+import app.ui.ActivityStarter
+import util.ClickFeedback
+import util.DialogHelper
+import util.IrEmitterHelper
+import app.util.showFragmentShortToast
+import com.mellavel.acremote.App
+import com.mellavel.acremote.R
+import com.mellavel.acremote.db.HistoryDataBase
+import com.mellavel.acremote.db.entity.HistoryEntity
+import com.mellavel.acremote.databinding.FragmentLvTvBinding
+import com.anythink.core.api.AdError
+import com.anythink.interstitial.api.ATInterstitialAutoLoadListener
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+
+class LvTvFragment : BaseFragment<FragmentLvTvBinding, LvTvViewModel>() {
+
+    /**
+     * The view model is built from this fragment's arguments, which launch fills with the brand
+     * name and the dialog flag.
+     */
+    private val lvTvViewModel: LvTvViewModel by viewModel { parametersOf(arguments) }
+
+    override fun getViewModel(): LvTvViewModel = lvTvViewModel
+    private fun showInterstitialAd() {
+        if (AdConfig.instance.isOperationEnabled("show_interstitial_info")) {
+            // The manager is created once and reused if this method runs again.
+            if (interstitialAd == null) {
+                interstitialAd = InterstitialAdManager(
+                    requireActivity(),
+                    this,
+                    null
+                )
+            }
+            // The width is 80% of the window width, e.g. 1080 px gives 864. Multiplying before
+            // dividing keeps integer precision.
+            interstitialAd!!.loadAd(
+                "b6438b23e25acb",
+                requireActivity().window.decorView.width * 8 / 10,
+                object : ATInterstitialAutoLoadListener {
+                    override fun onInterstitialAutoLoaded(adId: String?) {
+                        // Voice is enabled only after an ad has auto-loaded. A failed load leaves
+                        // it unchanged.
+                        App.setVoiceEnabled(true)
+                    }
+
+                    override fun onInterstitialAutoLoadFail(adId: String?, error: AdError?) {
+                    }
+                })
+        }
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        ScreenHelper.doubleBack(activity)
+        ScreenHelper.screenState(activity)
+        binding.apply {
+            lifecycleOwner = this@LvTvFragment
+            page = this@LvTvFragment
+            viewModel = getViewModel()
+        }
+        // When ads are disabled, no ad manager is created at all.
+        if (!App.isAdDisabled()) {
+            showInterstitialAd()
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        ClickFeedback.stopSound()
+        if (interstitialAd != null) {
+            interstitialAd?.destroy()
+        }
+    }
+
+    override fun isBackEnabled(): Boolean {
+        return false
+    }
+
+    /**
+     * 锁定开启
+     */
+    fun onClickLock() {
+        ClickFeedback.playClick()
+        ClickFeedback.vibrate()
+        // Without an IR emitter, only the dialog is shown and the lock state is left untouched.
+        if (!IrEmitterHelper.hasIrEmitter()) {
+            DialogHelper.showSingleButtonDialog(requireActivity()) {
+                RemoteController.methodCopy(this)
+            }
+            return
+        }
+        // While dialogShown is true, the lock toggles only from the dialog's second button. The
+        // first button only increments clickCount.
+        val isShow = getViewModel().dialogShown.get() == true
+        if (isShow) {
+            DialogHelper.showTwoButtonDialog(
+                requireActivity(),
+                {
+                    getViewModel().clickCount.set(getViewModel().clickCount.get()!!+1)
+                },
+                {
+                    // Clearing the flag makes later taps toggle directly without the dialog.
+                    getViewModel().dialogShown.set(false)
+                    if (getViewModel().lockEnabled.get() == true) {
+                        getViewModel().lockEnabled.set(false)
+                        showFragmentShortToast("已开启")
+                    } else {
+                        getViewModel().lockEnabled.set(true)
+                        showFragmentShortToast("已关闭")
+                    }
+                    // The toggle and toast happen before this insert, so they stand even if the
+                    // insert fails.
+                    getViewModel().execute {
+                        val historyDao = HistoryDataBase.dataBase.historyDao
+                        // A null brandName becomes "null" here, so it is recorded as type 3.
+                        if (getViewModel().brandName.toString().contains("电视")) {
+                            val historyEntity = HistoryEntity(
+                                icon = R.mipmap.ic_tv,
+                                content = getViewModel().brandName,
+                                type = 2
+                            )
+                            historyDao.insert(historyEntity)
+                        }else{
+                            val historyEntity = HistoryEntity(
+                                icon = R.mipmap.ic_air,
+                                content = getViewModel().brandName,
+                                type = 3
+                            )
+                            historyDao.insert(historyEntity)
+                        }
+                        historyDao
+                    }.onSuccess {
+                    }.onError {
+                    }
+                }
+            )
+        } else {
+            if (getViewModel().lockEnabled.get() == true) {
+                getViewModel().lockEnabled.set(false)
+                showFragmentShortToast("已开启")
+            } else {
+                getViewModel().lockEnabled.set(true)
+                showFragmentShortToast("已关闭")
+            }
+        }
+    }
+
+    fun onClickPowerTip() {
+        ClickFeedback.playClick()
+        ClickFeedback.vibrate()
+        if (!IrEmitterHelper.hasIrEmitter()) {
+            DialogHelper.showSingleButtonDialog(requireActivity()) {
+                RemoteController.methodCopy(this)
+            }
+            return
+        } else {
+            // The tip shows only while locked. When unlocked, this method does nothing more.
+            if (getViewModel().lockEnabled.get() == true) {// 锁开启 不能下操作
+                showFragmentShortToast("请先打开电源")
+                return
+            }
+        }
+    }
+
+    override fun isStatusBarVisible(): Boolean  = true
+
+    companion object {
+        /**
+         * 启动页面
+         */
+        fun launch(any: Any, channelName: String?, isShow: Boolean?) {
+            ActivityStarter.with(any)
+                .withArgs("intent_brand_name", channelName)
+                .withArgs("intent_dialog_show", isShow)
+                .startFragment(LvTvFragment::class.java)
+        }
+    }
+
+    fun onViewClick(view: View) {
+        onBackClicked()
+    }
+
+}

@@ -1,0 +1,6 @@
+package app.base3
+
+/**
+ * Has no members; subclasses share only this common supertype.
+ */
+abstract class AbstractBase

@@ -1,0 +1,65 @@
+package app.calendar
+
+import android.app.Application
+import androidx.databinding.ObservableField
+import app.base.AppViewModel
+import com.mellavel.acremote.data.event.UpdateInterAdEvent
+import com.mellavel.acremote.db.entity.HolidayDataEntity
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import util.CalendarUtil
+
+class HolidayViewModel(app: Application) : AppViewModel(app) {
+
+    val year = ObservableField(CalendarUtil.getCurrentYear())
+    val month = ObservableField(CalendarUtil.getCurrentMonth())
+    val day = ObservableField(CalendarUtil.getCurrentDay())
+
+    val app = app
+
+    var eventListener: DateChangeListener? = null
+
+    var holidayData: HolidayDataEntity = HolidayDataEntity()
+
+    /**
+     * Built once from the date at construction. It is not refreshed when year, month or day change
+     * later.
+     */
+    var dateText = CalendarUtil.formatDate(
+        "${CalendarUtil.getCurrentYear()}年" +
+                "${CalendarUtil.getCurrentMonth()}月" +
+                "${CalendarUtil.getCurrentDay()}日"
+    )
+
+    val dateLabel = ObservableField(dateText)
+    val lunarLabel = ObservableField("")
+    val festivalLabel = ObservableField("")
+    val isHoliday = ObservableField(false)
+
+    val isSelected = ObservableField(false)
+    val lunarYear = ObservableField(CalendarUtil.getCurrentYear())
+    val lunarMonth = ObservableField(CalendarUtil.getCurrentMonth())
+    val lunarDay = ObservableField(CalendarUtil.getCurrentDay())
+
+    /**
+     * Runs on the main thread. Only events with index 2 reach the listener, and the rest are
+     * ignored.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun showInteritialAdEvent(updateInterAdEvent: UpdateInterAdEvent){
+        if (updateInterAdEvent.index == 2){
+            eventListener?.onChanged()
+        }
+    }
+
+    /**
+     * Returning true opts this model into event bus delivery for the handler above.
+     */
+    override fun isEventBusEnabled(): Boolean {
+        return true
+    }
+
+    interface DateChangeListener{
+        fun onChanged()
+    }
+}

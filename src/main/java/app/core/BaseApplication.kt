@@ -1,0 +1,424 @@
+package app.core
+
+import ads.AdListener
+import ads.TopOnManager
+import android.app.Activity
+import androidx.annotation.CallSuper
+import androidx.fragment.app.FragmentActivity
+import app.base2.ForegroundTracker
+import app.common.AdConfig
+import app.common.ChannelUtil
+import app.dialog.bindDialog
+import app.event.ResponseExceptionEvent
+import app.network.AuthHeaders
+import app.sdk.AdTracker.AdEvent
+import app.session.UserSession
+import app.statistics.StatisticsConfig
+import app.statistics.StatisticsHelper
+import app.statistics.StatisticsLib
+import app.statistics.entity.StatisticsEntity
+import app.ui.DeviceIdUtil
+import app.util.getIntPreference
+import app.util.putPreference
+import com.welsalia.common.R
+import com.welsalia.common.databinding.AhzyDialogResponseExceptionBinding
+import com.welsalia.common.net.MainApi
+import com.anythink.core.api.ATAdInfo
+import com.anythink.core.api.AdError
+import com.bytedance.msdk.api.activity.TTDelegateActivity
+import com.bytedance.sdk.openadsdk.stub.activity.Stub_Activity
+import com.bytedance.sdk.openadsdk.stub.activity.Stub_SingleTask_Activity
+import com.bytedance.sdk.openadsdk.stub.activity.Stub_SingleTask_Activity_T
+import com.bytedance.sdk.openadsdk.stub.activity.Stub_Standard_Activity
+import com.bytedance.sdk.openadsdk.stub.activity.Stub_Standard_Activity_T
+import com.bytedance.sdk.openadsdk.stub.activity.Stub_Standard_Landscape_Activity
+import com.bytedance.sdk.openadsdk.stub.activity.Stub_Standard_Portrait_Activity
+import com.ss.android.downloadlib.activity.JumpKllkActivity
+import com.ss.android.downloadlib.addownload.compliance.AppDetailInfoActivity
+import com.ss.android.downloadlib.addownload.compliance.AppPrivacyPolicyActivity
+import com.ss.android.socialbase.appdownloader.view.DownloadTaskDeleteActivity
+import com.ss.android.socialbase.appdownloader.view.JumpUnknownSourceActivity
+import com.umeng.commonsdk.UMConfigure
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import me.jessyan.autosize.AutoSizeConfig
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import org.koin.android.ext.android.getKoin
+import splash.SplashActivity2
+import app.logging.Timber
+
+abstract class BaseApplication : app.base2.BaseApplication(), AppInfo {
+
+    /**
+     * MainApi is looked up from Koin on first access, not when the application object is
+     * constructed.
+     */
+    private val mainApiLazy by lazy {
+        this.getKoin().get<MainApi>()
+    }
+    val mainApi: MainApi get() = mainApiLazy
+
+    /**
+     * Set in onEnterForeground, so onEnterBackground measures the time since the app last came to
+     * the foreground.
+     */
+    private var lastBackgroundTime: Long = 0L
+    private var resumed = false
+
+    /**
+     * This flag gates only the splash shown on leaving the foreground.
+     */
+    private var adEnabled = true // 默认广告启用
+
+    fun enableAds() {
+        adEnabled = true
+    }
+
+    fun disableAds() {
+        adEnabled = false
+    }
+
+    private val lifecycleCallbacks = object : ForegroundTracker() {
+
+        override fun onEnterForeground(activity: Activity) {
+            resumed = true
+            lastBackgroundTime = System.currentTimeMillis()
+        }
+
+        override fun onEnterBackground(activity: Activity) {
+
+            // The splash is shown only when this callback follows an onEnterForeground, the
+            // bg_splash_ad operation is on and ads are enabled. Without the resumed check, a
+            // repeated background event would relaunch it.
+            if (resumed && AdConfig.isOperationEnabled("bg_splash_ad") && adEnabled) {
+                val timePassed = System.currentTimeMillis() - lastBackgroundTime
+                val adThreshold =
+                    AdConfig.getOperationValue("bg_splash_ad") ?: 0
+                // The configured value is in seconds. For example, 30 means more than 30000 ms
+                // must pass. When no value is set the threshold is 0, so any elapsed time triggers
+                // the splash.
+                if (timePassed > adThreshold * 1000) {
+                    // show splash
+
+                    // 防止在splash页被触发
+                    val currentActivity = getCurrentActivity()
+                    // The current activity is compared by class name with the home (splash) class,
+                    // so the splash never launches over itself.
+                    if (currentActivity?.javaClass?.name != getHomeActivityClass().name) {
+                        SplashActivity2.launcher.launch(activity, getHomeActivityClass())
+                        activity.overridePendingTransition(R.anim.fade_in, 0)
+                    }
+                }
+            }
+
+            // Cleared on every background event, so only the first one after returning to the
+            // foreground can show the splash.
+            resumed = false
+        }
+
+
+    }
+
+    fun getCurrentActivity(): Activity? = lifecycleCallbacks.getCurrentActivity()
+
+    /**
+     * EventBus registers this object only in debug builds, so response-exception dialogs appear
+     * only there.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun showResponseException(responseExceptionEvent: ResponseExceptionEvent) {
+        val currentActivity = getCurrentActivity()
+        // The dialog needs a FragmentActivity. Otherwise the event is dropped.
+        if (currentActivity is FragmentActivity) {
+            bindDialog<AhzyDialogResponseExceptionBinding> {
+                setLayoutId(R.layout.ahzy_dialog_response_exception)
+                setOnBind { vb, dialog ->
+                    vb.msg.text = responseExceptionEvent.message
+                }
+            }.showInActivity(currentActivity)
+        }
+    }
+
+    open fun isStatisticsEnabled() = false
+
+    // 初始化模块配置
+    @CallSuper
+    open fun initSdks() {
+        // init logger and event bus
+        if (isDebug()) {
+            Timber.plant(Timber.DebugTree())
+            EventBus.getDefault().register(this)
+        }
+
+        // register lifecycle callbacks
+        registerActivityLifecycleCallbacks(lifecycleCallbacks)
+
+        TopOnManager.setWebViewProcessSuffix(this)
+
+        // init umeng
+        UMConfigure.preInit(this, ChannelUtil.getAppKey(this), CommonLib.getChannel(this))
+
+        // cancel adapt
+        AutoSizeConfig.getInstance().externalAdaptManager
+            .addCancelAdaptOfActivity(Stub_Activity::class.java)
+            .addCancelAdaptOfActivity(Stub_SingleTask_Activity::class.java)
+            .addCancelAdaptOfActivity(Stub_SingleTask_Activity_T::class.java)
+            .addCancelAdaptOfActivity(Stub_Standard_Activity::class.java)
+            .addCancelAdaptOfActivity(Stub_Standard_Activity_T::class.java)
+            .addCancelAdaptOfActivity(Stub_Standard_Landscape_Activity::class.java)
+            .addCancelAdaptOfActivity(Stub_Standard_Portrait_Activity::class.java)
+            .addCancelAdaptOfActivity(AppPrivacyPolicyActivity::class.java)
+            .addCancelAdaptOfActivity(AppDetailInfoActivity::class.java)
+            .addCancelAdaptOfActivity(TTDelegateActivity::class.java)
+            .addCancelAdaptOfActivity(JumpKllkActivity::class.java)
+            .addCancelAdaptOfActivity(DownloadTaskDeleteActivity::class.java)
+            .addCancelAdaptOfActivity(JumpUnknownSourceActivity::class.java)
+            .addCancelAdaptOfActivity(getHomeActivityClass()) // 启动页禁用
+    }
+
+    open fun initStatistics() {
+        // init statistics
+        StatisticsLib.init(this,
+            StatisticsConfig(
+                isNeedCloseActivityWhenCrash = false,
+                statisticsHelper = object : StatisticsHelper {
+                    override suspend fun uploadStatistics(statisticsEntityList: MutableList<StatisticsEntity>): Boolean {
+                        // Any failure is returned as false instead of being thrown to the
+                        // statistics library.
+                        return try {
+                            mainApi.uploadStatistics(
+                                statisticsEntityList,
+                                appKey,
+                                CommonLib.getChannel(this@BaseApplication)
+                            )
+                            true
+                        } catch (e: Exception) {
+                            Timber.d("upload statisticsEntity fail: ${e.message}")
+                            false
+                        }
+                    }
+
+                    override fun getChannel(): String {
+                        // A logged-in user's id is reported as the channel, and the device id is
+                        // used when no user is stored.
+                        return when (val me = CommonLib.loadUserFromStore(this@BaseApplication)) {
+                            null -> DeviceIdUtil.getDeviceId(this@BaseApplication)
+                            else -> me.id.toString()
+                        }
+                    }
+
+                    override fun getVersionCode(): Int {
+                        return versionCode
+                    }
+
+                })
+        )
+
+        // Stored exceptions are uploaded only when a subclass overrides isStatisticsEnabled to
+        // return true.
+        if (isStatisticsEnabled())
+            GlobalScope.launch {
+                StatisticsLib.uploadAllException()
+            }
+    }
+
+    open fun initUmeng() {
+        UMConfigure.setLogEnabled(isDebug())
+
+        // The full init follows the preInit in initSdks and is reached only through
+        // afterAgreePolicy.
+        UMConfigure.init(
+            this, 1, ""
+        )
+    }
+
+    open fun initAdTracking(umengChannel: String) {
+        TopOnManager.init(
+            this,
+            getChannel(),
+            getChannel2(),
+            isDebug(),
+            umengChannel
+        )
+
+        TopOnManager.setGlobalCallback(object : AdListener {
+
+            override fun onAdSourceReady(aTAdInfo: ATAdInfo?) {
+                Timber.d("adReward, adInfo: $aTAdInfo")
+            }
+
+            override fun onAdClose(
+                adFormat: AdListener.AdFormat,
+                aTAdInfo: ATAdInfo?
+            ) {
+                Timber.d("adClose, adType: $adFormat, adInfo: $aTAdInfo")
+            }
+
+            override fun onAdFailed(
+                adFormat: AdListener.AdFormat,
+                adError: AdError?
+            ) {
+                Timber.d("adError, adType: $adFormat, adError: $adError")
+            }
+
+            override fun onAdVideoEnd(
+                adFormat: AdListener.AdFormat,
+                aTAdInfo: ATAdInfo?,
+                isComplete: Boolean
+            ) {
+                Timber.d("adVideoEnd, adType: $adFormat, adInfo: $aTAdInfo, isPlayOver: $isComplete")
+                CommonLib.reportAdEvent(
+                    aTAdInfo,
+                    adFormat,
+                    AdEvent.PlayEnd,
+                    0,
+                    isComplete
+                )
+            }
+
+            override fun onAdVideoStart(
+                adFormat: AdListener.AdFormat,
+                aTAdInfo: ATAdInfo?
+            ) {
+                Timber.d("adVideoStart, adType: $adFormat, adInfo: $aTAdInfo")
+                // Rewarded ads are counted and reported as Show when the video starts. PlayStart
+                // is reported for every format.
+                if (adFormat == AdListener.AdFormat.REWARD) {
+                    incrementAdShowCount()
+                    CommonLib.reportAdEvent(aTAdInfo, adFormat, AdEvent.Show)
+                }
+                CommonLib.reportAdEvent(aTAdInfo, adFormat, AdEvent.PlayStart)
+            }
+
+            override fun onAdShow(
+                adFormat: AdListener.AdFormat,
+                aTAdInfo: ATAdInfo?
+            ) {
+                Timber.d("adShow, adType: $adFormat, adInfo: $aTAdInfo")
+
+                // 开屏、插页才算作展示次数
+                if (adFormat in arrayOf(
+                        AdListener.AdFormat.SPLASH,
+                        AdListener.AdFormat.INTERSTITIAL
+                    )
+                ) incrementAdShowCount()
+
+                CommonLib.reportAdEvent(aTAdInfo, adFormat, AdEvent.Show)
+            }
+
+            override fun onAdClick(
+                adFormat: AdListener.AdFormat,
+                aTAdInfo: ATAdInfo?
+            ) {
+                Timber.d("adClick, adType: $adFormat, adInfo: $aTAdInfo")
+                CommonLib.reportAdEvent(aTAdInfo, adFormat, AdEvent.Click)
+            }
+
+            override fun onAdLoad(
+                adFormat: AdListener.AdFormat,
+                aTAdInfo: ATAdInfo?
+            ) {
+                Timber.d("adLoad, adType: $adFormat, adInfo: $aTAdInfo")
+                CommonLib.reportAdEvent(aTAdInfo, adFormat, AdEvent.Load)
+
+            }
+
+        })
+    }
+
+    /**
+     * Splash and interstitial ads are counted on show, and rewarded ads on video start. Nothing is
+     * counted or stored unless ad_count_upload_threshold parses as an integer.
+     */
+    private fun incrementAdShowCount() {
+        val count = getIntPreference(this, "sp_ad_show_count", 0)
+        val reached = count + 1
+
+        val threshold =
+            AdConfig.getAdUrl("ad_count_upload_threshold")?.toIntOrNull()
+
+        // 未配置阈值时不计数
+        if (threshold != null) {
+            // Example with threshold 5: the stored count is 4, so reached is 5 and reportAdUp
+            // runs. On success 5 is stored and later shows store 6, 7 and so on without reporting
+            // again. On failure 4 stays stored, so the next show hits 5 again and retries.
+            if (threshold == reached) {
+                GlobalScope.launch {
+                    try {
+                        CommonLib.reportAdUp()
+                        putPreference(this@BaseApplication, "sp_ad_show_count", reached)
+                    } catch (e: Exception) {
+                        Timber.d("afterAgreePolicy storeAdvertisingUserAdUpUpload error: ${e.message}")
+                    }
+                }
+            } else {
+                putPreference(this, "sp_ad_show_count", reached)
+            }
+        }
+    }
+
+    @CallSuper
+    open fun afterAgreePolicy(adOptionLoadedCallback: () -> Unit) {
+        // 已登录用户的token写入请求头
+        val user = UserSession.getUser(this)
+        if (user != null) {
+            // The token goes into the shared headers before the statistics and ad-config requests
+            // below are made.
+            AuthHeaders.getHeaders()["Authorization"] = user.token
+        }
+
+        initStatistics()
+        initUmeng()
+
+        val umengChannel = CommonLib.getChannel(this)
+        initAdTracking(umengChannel)
+
+        // The callback runs on the main thread even when fetching the config fails, because it
+        // sits outside the try.
+        GlobalScope.launch {
+            // 更新广告配置
+            try {
+                val adOptionInfo = mainApi.getAdOptionInfo(
+                    appKey,
+                    versionCode,
+                    umengChannel,
+                    DeviceIdUtil.getDeviceId(this@BaseApplication),
+                    System.currentTimeMillis()
+                )
+                AdConfig.setAdOptionInfo(adOptionInfo)
+                CommonLib.updateInfo()
+
+                // activate
+                if (UserSession.checkFirstLaunch(this@BaseApplication)) {
+                    CommonLib.activate()
+                    CommonLib.reportAdReward()
+                }
+
+                // 启动时间间隔上传日志计时器
+                if (AdConfig.isOperationEnabled("upload_log")) {
+                    StatisticsLib.startGapUpload()
+                }
+            } catch (e: Exception) {
+                Timber.e(e)
+            }
+
+            withContext(Dispatchers.Main) {
+                adOptionLoadedCallback.invoke()
+            }
+        }
+    }
+
+    abstract fun getHomeActivityClass(): Class<SplashActivity2>
+
+    /**
+     * onCreate is final, so subclasses add setup by overriding initSdks and calling super.
+     */
+    final override fun onCreate() {
+        super.onCreate()
+        initSdks()
+    }
+}

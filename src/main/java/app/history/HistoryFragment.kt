@@ -1,0 +1,121 @@
+package app.history
+
+import android.os.Bundle
+import android.view.View
+import app.banner.BannerAdManager
+import app.base.BaseFragment
+import app.common.AdConfig
+import app.screen.FeatureFlags
+import app.screen.ScreenUtils
+import app.viewmodel.ViewModelResolver
+import com.mellavel.acremote.databinding.FragmentLvHistoryBinding
+import com.anythink.core.api.AdError
+import com.anythink.nativead.api.ATNativeNetworkListener
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class HistoryFragment :
+    BaseFragment<FragmentLvHistoryBinding, InterstitialAdViewModel>(),
+    InterstitialAdViewModel.InterstitialAdListener {
+
+    /**
+     * Resolved on first access only. No lock is needed because lifecycle callbacks run on the main
+     * thread.
+     */
+    private val viewModelLazy: InterstitialAdViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelResolver.getViewModel(this, InterstitialAdViewModel::class, null, null)
+    }
+    private var nativeAdHelper: BannerAdManager? = null
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        FeatureFlags.setStatusBarTransparent(activity)
+        FeatureFlags.setStatusBarLightMode(activity)
+        // Set the callback before the view model is bound, so that readiness reaches
+        // onInterstitialReady and shows the interstitial.
+        getViewModel().interstitialCallback = this
+
+        binding.apply {
+            lifecycleOwner = this@HistoryFragment
+            page = this@HistoryFragment
+            viewModel = getViewModel()
+        }
+        loadBannerAd()
+    }
+
+    fun loadBannerAd() {
+        // Bail out when detached, because requireActivity and requireContext below would throw.
+        if (activity == null) return
+        if (AdConfig.isOperationEnabled("show_bottom_banner")) {
+            if (nativeAdHelper == null) {
+                nativeAdHelper = BannerAdManager(
+                    this.requireActivity(),
+                    this
+                )
+            }
+            // The banner spans the screen width less 50 dp. For example, a 1080 px screen at
+            // density 3 gives 1080 - 150 = 930 px.
+            val bannerWidth = ScreenUtils.getScreenWidth(this.requireContext()) - ScreenUtils.dp2px(this.requireContext(), 50)
+            nativeAdHelper!!.loadAd(
+                "NATIVE_BANNER_PLACEMENT_ID", binding.adContainer, bannerWidth,
+                null, null,
+                object : ATNativeNetworkListener {
+                    override fun onNativeAdLoaded() {
+                        // Reveal the ad frame shortly after the ad has loaded
+                        this@HistoryFragment.launch {
+                            delay(500)
+                            binding.adFrame.visibility = View.VISIBLE
+                        }
+                    }
+
+                    // Hide the frame on failure so no blank space stays behind.
+                    override fun onNativeAdLoadFail(adError: AdError) {
+                        binding.adFrame.visibility = View.GONE
+                    }
+                })
+        }
+    }
+
+    /**
+     * The banner manager is released together with the fragment.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        nativeAdHelper?.destroy()
+    }
+
+    override fun getViewModel(): InterstitialAdViewModel {
+        return viewModelLazy
+    }
+
+    override fun onInterstitialReady() {
+        showInterstitialAd()
+    }
+    override fun shouldWrapWithTopBar(): Boolean {
+        return false
+    }
+
+    override fun shouldBindTopBarClick(): Boolean {
+        return false
+    }
+
+    /**
+     * Each period button opens the list with its own code: day 2, week 3, month 1, year 4.
+     */
+    fun onDayClick(view: View){
+        HistoryListFragment.start(this,2)
+    }
+
+    fun onWeekClick(view: View){
+        HistoryListFragment.start(this,3)
+    }
+
+    fun onMonthClick(view: View){
+        HistoryListFragment.start(this,1)
+    }
+
+    fun onYearClick(view: View){
+        HistoryListFragment.start(this,4)
+    }
+
+}

@@ -1,0 +1,75 @@
+package app.history
+
+import android.app.Application
+import android.os.Bundle
+import app.base.BaseViewModel
+import com.mellavel.acremote.db.HistoryDataBase
+import com.mellavel.acremote.db.entity.HistoryEntity
+
+class HistoryViewModel(private val app: Application, bundle: Bundle) : BaseViewModel(app) {
+
+    /**
+     * 用于监听页面数据的改变
+     */
+    private var dataListener: HistoryDataListener? = null
+
+    /**
+     * 定义历史记录的频道号
+     */
+    var channelNum: Int = bundle.getInt("intent_channel_num")
+        private set
+
+    /**
+     * 将数据发生改变的消息回调出去
+     *
+     * @param items  表示获取到的历史记录集合
+     */
+    override fun onFetchResult(items: List<HistoryEntity?>, isRefresh: Boolean) {
+        super.onFetchResult(items, isRefresh)
+        // Only refresh results notify the listener. Later pages do not.
+        if (isRefresh) {
+            dataListener?.onDataChanged()
+        }
+    }
+
+    /**
+     * 将数据发生改变的消息回调出去
+     *
+     * @param items  表示获取到的历史记录集合
+     */
+    override fun onRefreshResult(items: List<HistoryEntity?>, isFirstPage: Boolean) {
+        super.onRefreshResult(items, isFirstPage)
+        // The listener is told only when the first page is refreshed.
+        if (isFirstPage) {
+            dataListener?.onDataChanged()
+        }
+    }
+
+    /**
+     * 加载数据
+     */
+    override suspend fun load(): List<HistoryEntity> {
+        // The DAO receives the current pageIndex, so each call loads the page the base class has
+        // reached.
+        return HistoryDataBase.dataBase.historyDao.getHistoryList(pageIndex)
+    }
+
+    /**
+     * 设置历史记录数据监听
+     *
+     * @param action
+     */
+    fun setDataListener(action: HistoryDataListener) {
+        this.dataListener = action
+    }
+
+    /**
+     * 用于接收数据变化的回调
+     */
+    interface HistoryDataListener {
+        /**
+         * 数据发生改变
+         */
+        fun onDataChanged()
+    }
+}

@@ -1,0 +1,131 @@
+package app.interstitial
+
+import android.app.Activity
+import com.anythink.core.api.ATAdInfo
+import com.anythink.core.api.AdError
+import com.anythink.interstitial.api.ATInterstitialAutoAd
+import com.anythink.interstitial.api.ATInterstitialAutoEventListener
+import com.anythink.interstitial.api.ATInterstitialAutoLoadListener
+import ads.AdListener.AdFormat
+import ads.TopOnManager
+import page.PageState
+import page.PageStateProvider
+import app.logging.o00OOOOo_2
+
+internal class InterstitialAdManager(
+  private val mActivity: Activity,
+  private val mPageStateProvider: PageStateProvider,
+  private val mATInterstitialAutoEventListener: InterstitialEventAdapter?
+) {
+
+  /**
+   * Empty means init has not run for this manager; the next loadAd will call it.
+   */
+  private val placementIds = LinkedHashSet<String>()
+  // Set when an ad was requested before it was ready; it is shown once loading finishes
+  private var pendingShow = false
+  /**
+   * Each event goes to the caller's optional listener first, then to the optional global callback.
+   */
+  private val adListener: ATInterstitialAutoEventListener=object : ATInterstitialAutoEventListener() {
+    override fun onInterstitialAdClicked(info: ATAdInfo?) {
+      mATInterstitialAutoEventListener?.onInterstitialAdClicked(info);
+      TopOnManager.globalCallback?.onAdVideoStart(AdFormat.INTERSTITIAL, info);
+    }
+
+    override fun onInterstitialAdShow(info: ATAdInfo?) {
+      mATInterstitialAutoEventListener?.onInterstitialAdShow(info);
+      TopOnManager.globalCallback?.onAdLoad(AdFormat.INTERSTITIAL, info);
+    }
+
+    override fun onInterstitialAdClose(info: ATAdInfo?) {
+      mATInterstitialAutoEventListener?.onInterstitialAdClose(info);
+      TopOnManager.globalCallback?.onAdClose(AdFormat.INTERSTITIAL, info);
+    }
+
+    override fun onInterstitialAdVideoStart(info: ATAdInfo?) {
+      mATInterstitialAutoEventListener?.onInterstitialAdVideoStart(info);
+      TopOnManager.globalCallback?.onAdClick(AdFormat.INTERSTITIAL, info);
+    }
+
+    override fun onInterstitialAdVideoEnd(info: ATAdInfo?) {
+      mATInterstitialAutoEventListener?.onInterstitialAdVideoEnd(info);
+      TopOnManager.globalCallback?.onAdVideoEnd(AdFormat.INTERSTITIAL, info, true);
+    }
+
+    override fun onInterstitialAdVideoError(error: AdError?) {
+      mATInterstitialAutoEventListener?.onInterstitialAdVideoError(error);
+      TopOnManager.globalCallback?.onAdFailed(AdFormat.INTERSTITIAL, error);
+    }
+  }
+
+  fun loadAd(
+    placementId: String,
+    width: Int?,
+    loadListener: ATInterstitialAutoLoadListener?,
+  ) {
+    if (width != null) {
+      ATInterstitialAutoAd.setLocalExtra(
+        placementId,
+        mapOf("key_width" to width)
+      );
+    }
+
+    // Only the first placement goes through init, and it is added first so the check below skips
+    // it; this listener keeps that call's placementId and loadListener.
+    if (placementIds.isEmpty()) {
+      placementIds.add(placementId);
+      ATInterstitialAutoAd.init(
+        mActivity,
+        arrayOf(placementId),
+        object : ATInterstitialAutoLoadListener {
+          override fun onInterstitialAutoLoaded(loadedPlacementId: String?) {
+            o00OOOOo_2.OooO0Oo("onInterstitialAutoLoaded, p0: $loadedPlacementId");
+
+            if (pendingShow && mPageStateProvider.getPageState() === PageState.FOREGROUND) {
+              ATInterstitialAutoAd.show(mActivity, placementId, adListener)
+            }
+            // Cleared after every successful load, so a request made in the background is dropped;
+            // a failed load leaves it set.
+            pendingShow = false;
+            loadListener?.onInterstitialAutoLoaded(loadedPlacementId);
+            TopOnManager.globalCallback?.onAdShow(
+              AdFormat.INTERSTITIAL,
+              ATInterstitialAutoAd.checkAdStatus(loadedPlacementId)?.let { it.aTTopAdInfo });
+          }
+
+          override fun onInterstitialAutoLoadFail(failedPlacementId: String?, error: AdError?) {
+            o00OOOOo_2.OooO0Oo("onInterstitialAutoLoadFail, p0: $failedPlacementId, p1: ${error?.fullErrorInfo}");
+            loadListener?.onInterstitialAutoLoadFail(failedPlacementId, error);
+            TopOnManager.globalCallback?.onAdFailed(AdFormat.INTERSTITIAL, error)
+          }
+        });
+    }
+
+
+    if (!placementIds.contains(placementId)) {
+      placementIds.add(placementId);
+      ATInterstitialAutoAd.addPlacementId(placementId);
+    }
+
+    // A ready ad is shown at once; otherwise showing waits for the next auto-load callback.
+    pendingShow = !ATInterstitialAutoAd.isAdReady(placementId);
+    if (!pendingShow) {
+      // Reports "cache" instead of a placement id when the ad was already loaded.
+      loadListener?.onInterstitialAutoLoaded("cache");
+      ATInterstitialAutoAd.show(mActivity, placementId, adListener);
+    }
+  }
+
+  /**
+   * Emptying placementIds makes the next loadAd run init again.
+   */
+  fun destroy() {
+    placementIds.forEach {
+      ATInterstitialAutoAd.removePlacementId(it)
+    }
+    placementIds.clear()
+  }
+
+  companion object
+}

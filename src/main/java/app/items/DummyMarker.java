@@ -1,0 +1,7 @@
+package app.items;
+
+/**
+ * Marker type that only distinguishes the package's internal constructor overloads.
+ */
+public class DummyMarker {
+}

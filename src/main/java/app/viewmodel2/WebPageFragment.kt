@@ -1,0 +1,258 @@
+package app.viewmodel2
+
+import android.content.Intent
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import android.webkit.GeolocationPermissions
+import android.webkit.JsResult
+import android.webkit.WebChromeClient
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import android.widget.Toast
+
+import app.base2.BaseVmFragment
+import app.logging.Timber
+import app.ui.ActivityStarter
+import app.ui.IntentUtils
+
+import ahzy.common.AhzyLib
+
+import com.welsalia.common.R
+import com.welsalia.common.databinding.FragmentWebPageBinding
+import com.welsalia.common.module.web.WebPageJNI
+import com.qmuiteam.qmui.R as QmuiR
+import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton
+
+import java.net.URISyntaxException
+
+import kotlin.math.min
+
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+
+import uiutil.ResHelper
+import uiutil.StatusBarHelper
+
+class WebPageFragment : BaseVmFragment<FragmentWebPageBinding, ActionViewModel>(),
+    ActionViewModel.ViewModelAction {
+
+    var title: String? = null
+    var url: String? = null
+    var needClose = false
+
+    override fun onBackClicked() {
+        if (binding.webview.canGoBack()) {
+            binding.webview.goBack()
+        } else {
+            super.onBackClicked()
+        }
+    }
+
+    fun initWebView() {
+        binding.webview.apply {
+            settings.apply {
+                javaScriptEnabled = true                        // 允许使用JavaScript
+                allowFileAccess = true                          // 允许访问文件
+                domStorageEnabled = true                        // 允许DOM存储
+                setAppCacheEnabled(true)
+                databaseEnabled = true
+                allowFileAccessFromFileURLs = true
+            }
+            addJavascriptInterface(WebPageJNI(requireActivity()), "jni")
+            webViewClient = object : WebViewClient() {
+                override fun onLoadResource(view: WebView?, url: String?) {
+                    super.onLoadResource(view, url)
+                    Timber.d("onLoadResource, view: $view, url: $url")
+                }
+
+                override fun shouldOverrideUrlLoading(
+                    view: WebView?, request: WebResourceRequest?
+                ): Boolean {
+                    Timber.d("shouldOverrideUrlLoading, view: $view, request: ${request?.url}")
+                    val url: String? = request?.url?.toString()
+                    if (url?.startsWith("alipays://") == true) {
+                        try {
+                            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+                            view!!.context.startActivity(intent)
+                        } catch (e: Throwable) {
+                            Toast.makeText(view!!.context, "启动失败，需要安装支付宝", Toast.LENGTH_SHORT).show()
+                        }
+                        return true
+                    } else if (url?.startsWith("weixin://") == true) {
+                        try {
+                            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+                            view!!.context.startActivity(intent)
+                        } catch (e: Throwable) {
+                            Toast.makeText(view!!.context, "启动失败，需要安装微信", Toast.LENGTH_SHORT).show()
+                        }
+                        return true
+                    } else if (url?.startsWith("intent:") == true) {
+                        try {
+                            val intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
+                            intent.addCategory("android.intent.category.BROWSABLE")
+                            intent.component = null
+                            startActivity(intent)
+                        } catch (e: URISyntaxException) {
+                            e.printStackTrace()
+                        }
+                        return true
+                    }
+                    return false
+                }
+
+                override fun onPageFinished(view: WebView?, url: String?) {
+                    super.onPageFinished(view, url)
+                }
+            }
+            webChromeClient = object : WebChromeClient() {
+                override fun onGeolocationPermissionsShowPrompt(
+                    origin: String?, callback: GeolocationPermissions.Callback?
+                ) {
+                    callback?.invoke(origin, true, false)
+                    super.onGeolocationPermissionsShowPrompt(origin, callback)
+                }
+
+                override fun onReceivedTitle(view: WebView?, title: String?) {
+                    super.onReceivedTitle(view, title)
+                    var titleNew = this@WebPageFragment.title
+                    if (titleNew == null) {
+                        if (title?.isNotEmpty() != true) {
+                            getTopBar()?.OooOo00(this@WebPageFragment.url!!.substring(
+                                0, min(10, this@WebPageFragment.url!!.length)
+                            ))
+                        } else {
+                            getTopBar()?.OooOo00(title)
+                        }
+                    }
+                }
+
+                override fun onJsAlert(
+                    view: WebView?, url: String?, message: String?, result: JsResult?
+                ): Boolean {
+                    // 返回 true
+                    return true
+                }
+
+                override fun onJsConfirm(
+                    view: WebView?, url: String?, message: String?, result: JsResult?
+                ): Boolean {
+                    // 返回 true
+                    return true
+                }
+            }
+            loadUrl(this@WebPageFragment.url!!)
+        }
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        activity?.window?.also {
+            it.statusBarColor = AhzyLib.config.getStatusBarColor() ?: -1
+        }
+
+        if (AhzyLib.config.isStatusBarLightMode()) {
+            StatusBarHelper.setStatusBarLightMode(activity)
+        } else {
+            StatusBarHelper.setStatusBarDarkMode(activity)
+        }
+
+        getViewModel().setAction(this)
+        binding.viewModel = getViewModel()
+        binding.lifecycleOwner = this
+
+        title = arguments?.getString("title")
+        url = arguments?.getString("url")
+
+        title?.also {
+            getTopBar()?.OooOo00(it)
+        }
+
+        arguments?.let {
+            var closeColor: Int? = null
+            if (it.getBoolean("need_close")) {
+                needClose = true
+
+                getTopBar()?.apply {
+                    QMUIAlphaImageButton(this@WebPageFragment.context).apply {
+                        setBackgroundColor(0)
+                        setImageResource(R.drawable.OooO00o)
+                        arguments?.getInt("close_color")?.let {
+                            if (it != 0) {
+                                imageTintList = ColorStateList.valueOf(it)
+                                closeColor = it
+                            }
+                        }
+                        if (closeColor == null) {
+                            imageTintList = ColorStateList.valueOf(
+                                ResHelper.getAttrColor(context, QmuiR.attr.o0ooOO0)
+                                    .takeIf { it != 0 } ?: Color.WHITE
+                            )
+                        }
+                        setOnClickListener { v -> handleCloseClick(v) }
+                    }.also { vClose ->
+                        OooOO0O(vClose, View.generateViewId(), getTopBar()?.OooOOOo())
+                    }
+                }
+            }
+        }
+
+        initWebView()
+    }
+
+    private fun handleCloseClick(v: View) {
+        IntentUtils.finish(this)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+
+        binding.webview.removeAllViews()
+        binding.webview.destroy()
+    }
+
+    override fun shouldWrapWithTopBar(): Boolean {
+        return arguments?.getBoolean("need_toolbar") ?: true
+    }
+
+    /**
+     * 拦截返回键
+     */
+    override fun shouldInterceptBackPress(): Boolean {
+        return true
+    }
+
+    val viewModelLazy: Lazy<ActionViewModel> = lazy(LazyThreadSafetyMode.NONE) {
+        getViewModel(ActionViewModel::class)
+    }
+
+    override fun getViewModel(): ActionViewModel {
+        return viewModelLazy.value
+    }
+
+    companion object {
+        fun show2(
+            any: Any,
+            url: String,
+            title: String? = null,
+            needClose: Boolean = false,
+            closeColor: Int? = null,
+            needToolbar: Boolean = true,
+        ) {
+            ActivityStarter.withArgs(any).withArgs(
+                "title", title
+            ).withArgs(
+                "url", url,
+            ).withArgs(
+                "need_close", needClose,
+            ).withArgs(
+                "need_toolbar", needToolbar
+            ).withArgs(
+                "close_color", closeColor
+            ).startFragment(WebPageFragment::class.java)
+        }
+    }
+}

@@ -1,0 +1,163 @@
+package cn.carbs.android.gregorianlunarcalendar.library;
+
+/**
+ * Auto-generated resource pointer for project cn.carbs.android.gregorianlunarcalendar.library.
+ */
+public final class R$styleable {
+
+	/**
+	 * Each index is a position in one attribute array and equals the TypedArray index read for
+	 * that attribute. They stay valid only while that array keeps its order; inserting an entry
+	 * ahead of a position shifts it.
+	 */
+	public static final int indexAlpha = 0;
+	public static final int indexBeta = 1;
+	public static final int indexDelta = 2;
+	public static final int indexGamma = 3;
+	/**
+	 * Entries stay in ascending numeric order, as obtainStyledAttributes expects. With 29 entries,
+	 * the valid TypedArray indices here are 0 through 28. The final modifier only fixes the
+	 * reference, so writing an element changes it for every reader.
+	 */
+	public static final int [] styleableAttrs01 = {
+		0x7f040075, 0x7f04007c, 0x7f04007d, 0x7f040149, 0x7f04014a, 0x7f04014b, 0x7f04014c,
+		0x7f04014d, 0x7f04014e, 0x7f04017c, 0x7f04018f, 0x7f040190, 0x7f0401af, 0x7f04021f,
+		0x7f040226, 0x7f04024d, 0x7f04024e, 0x7f040252, 0x7f040263, 0x7f04027b, 0x7f040382,
+		0x7f0403f8, 0x7f040446, 0x7f04044d, 0x7f04044e, 0x7f040688, 0x7f04068c, 0x7f04070a, 0x7f040717
+	};
+	/**
+	 * A single entry gives a TypedArray of length one; read it at index 0.
+	 */
+	public static final int [] styleableAttrs02 = {
+		0x010100b3
+	};
+	public static final int [] styleableAttrs03 = {
+		0x0101013f
+	};
+	/**
+	 * With no entries, nothing can be read through this array and no index constant applies to it.
+	 */
+	public static final int [] styleableAttrs04 = {
+	};
+	public static final int [] styleableAttrs05 = {
+		0x7f040075, 0x7f04007c, 0x7f04010b, 0x7f04021f, 0x7f04068c, 0x7f040717
+	};
+	public static final int [] styleableAttrs06 = {
+		0x7f0401c5, 0x7f040269
+	};
+	public static final int [] styleableAttrs07 = {
+		0x010100f2, 0x7f0400b3, 0x7f0400b4, 0x7f040377, 0x7f040378, 0x7f0403f4, 0x7f040618,
+		0x7f040623
+	};
+	public static final int [] styleableAttrs08 = {
+		0x01010119, 0x7f040635, 0x7f040708, 0x7f040709
+	};
+	public static final int [] styleableAttrs09 = {
+		0x01010034, 0x7f04006f, 0x7f040070, 0x7f040071, 0x7f040072, 0x7f040073, 0x7f04019c, 0x7f04019d,
+		0x7f04019e, 0x7f04019f, 0x7f0401a1, 0x7f0401a2, 0x7f0401a3, 0x7f0401a4, 0x7f0401b3, 0x7f0401e3,
+		0x7f040202, 0x7f04020b, 0x7f04031e, 0x7f04036f, 0x7f0406b5, 0x7f0406ec
+	};
+	public static final int [] styleableAttrs10 = {
+		0x01010057, 0x010100ae, 0x7f040032, 0x7f040033, 0x7f040034, 0x7f040035, 0x7f040036, 0x7f040037,
+		0x7f040038, 0x7f040039, 0x7f04003a, 0x7f04003b, 0x7f04003c, 0x7f04003d, 0x7f04003e, 0x7f040040,
+		0x7f040041, 0x7f040042, 0x7f040043, 0x7f040044, 0x7f040045, 0x7f040046, 0x7f040047, 0x7f040048,
+		0x7f040049, 0x7f04004a, 0x7f04004b, 0x7f04004c, 0x7f04004d, 0x7f04004e, 0x7f04004f, 0x7f040050,
+		0x7f040051, 0x7f040052, 0x7f040056, 0x7f040057, 0x7f040058, 0x7f040059, 0x7f04005a, 0x7f04006e,
+		0x7f04009a, 0x7f0400ac, 0x7f0400ad, 0x7f0400ae, 0x7f0400af, 0x7f0400b0, 0x7f0400b5, 0x7f0400b6,
+		0x7f0400d7, 0x7f0400e1, 0x7f040118, 0x7f040119, 0x7f04011a, 0x7f04011c, 0x7f04011d, 0x7f04011e,
+		0x7f04011f, 0x7f040130, 0x7f040132, 0x7f04013c, 0x7f04015c, 0x7f04018c, 0x7f04018d, 0x7f04018e,
+		0x7f040192, 0x7f040197, 0x7f0401a8, 0x7f0401a9, 0x7f0401ac, 0x7f0401ad, 0x7f0401ae, 0x7f04024d,
+		0x7f04025d, 0x7f040373, 0x7f040374, 0x7f040375, 0x7f040376, 0x7f040379, 0x7f04037a, 0x7f04037b,
+		0x7f04037c, 0x7f04037d, 0x7f04037e, 0x7f04037f, 0x7f040380, 0x7f040381, 0x7f04042f, 0x7f040430,
+		0x7f040431, 0x7f040445, 0x7f040447, 0x7f0405dd, 0x7f0405df, 0x7f0405e0, 0x7f0405e1, 0x7f0405ff,
+		0x7f040600, 0x7f040603, 0x7f040604, 0x7f04062d, 0x7f04062e, 0x7f040693, 0x7f0406cc, 0x7f0406ce,
+		0x7f0406cf, 0x7f0406d0, 0x7f0406d2, 0x7f0406d3, 0x7f0406d4, 0x7f0406d5, 0x7f0406e0, 0x7f0406e1,
+		0x7f04071c, 0x7f04071d, 0x7f04071f, 0x7f040720, 0x7f040740, 0x7f040758, 0x7f040759, 0x7f04075a,
+		0x7f04075b, 0x7f04075c, 0x7f04075d, 0x7f04075e, 0x7f04075f, 0x7f040760, 0x7f040761
+	};
+	public static final int [] styleableAttrs11 = {
+		0x7f04005b
+	};
+	public static final int [] styleableAttrs12 = {
+		0x01010107, 0x7f0400b1, 0x7f0400b7, 0x7f0400b8
+	};
+	public static final int [] styleableAttrs13 = {
+		0x7f04006a, 0x7f04006b, 0x7f040086, 0x7f040117, 0x7f0401a0, 0x7f040210, 0x7f04062c, 0x7f0406f8
+	};
+	public static final int [] styleableAttrs14 = {
+		0x7f040213, 0x7f040214, 0x7f040215, 0x7f040216
+	};
+	public static final int [] styleableAttrs15 = {
+		0x010100af, 0x010100c4, 0x01010126, 0x01010127, 0x01010128, 0x7f040190, 0x7f040195, 0x7f0403bf,
+		0x7f040614
+	};
+	/**
+	 * Position equals TypedArray index: here index 3 reads 0x01010181. The same id may also sit in
+	 * other arrays, as 0x010100b3 does in styleableAttrs02; each array is read on its own.
+	 */
+	public static final int [] styleableAttrs16 = {
+		0x010100b3, 0x010100f4, 0x010100f5, 0x01010181
+	};
+	public static final int [] styleableAttrs17 = {
+		0x010102ac, 0x010102ad
+	};
+	public static final int [] styleableAttrs18 = {
+		0x0101000e, 0x010100d0, 0x01010194, 0x010101de, 0x010101df, 0x010101e0
+	};
+	/**
+	 * Ids starting 0x0101 sort ahead of those starting 0x7f. A new entry goes at its numeric
+	 * position, not at the end of its group.
+	 */
+	public static final int [] styleableAttrs19 = {
+		0x01010002, 0x0101000e, 0x010100d0, 0x01010106, 0x01010194, 0x010101de, 0x010101df, 0x010101e1,
+		0x010101e2, 0x010101e3, 0x010101e4, 0x010101e5, 0x0101026f, 0x7f04003f, 0x7f040053, 0x7f040055,
+		0x7f04005d, 0x7f040148, 0x7f040258, 0x7f040259, 0x7f04041a, 0x7f040612, 0x7f040722
+	};
+	public static final int [] styleableAttrs20 = {
+		0x010100ae, 0x0101012c, 0x0101012d, 0x0101012e, 0x0101012f, 0x01010130, 0x01010131, 0x7f04044b,
+		0x7f040682
+	};
+	public static final int [] styleableAttrs21 = {
+		0x7f0403fe, 0x7f0403ff, 0x7f040400, 0x7f040401, 0x7f040402, 0x7f040403, 0x7f040404, 0x7f040405,
+		0x7f040406, 0x7f040407, 0x7f040408, 0x7f040409, 0x7f04040a, 0x7f04040b, 0x7f04040c, 0x7f04040d,
+		0x7f04040e, 0x7f04040f, 0x7f040410, 0x7f040411, 0x7f040412, 0x7f040413, 0x7f040414, 0x7f040415,
+		0x7f040416, 0x7f040417, 0x7f040418
+	};
+	public static final int [] styleableAttrs22 = {
+		0x01010176, 0x010102c9, 0x7f040424
+	};
+	public static final int [] styleableAttrs23 = {
+		0x7f040677
+	};
+	public static final int [] styleableAttrs24 = {
+		0x010100da, 0x0101011f, 0x01010220, 0x01010264, 0x7f040104, 0x7f04013f, 0x7f040186, 0x7f040217,
+		0x7f04025a, 0x7f040320, 0x7f0405da, 0x7f0405db, 0x7f0405fd, 0x7f0405fe, 0x7f040687, 0x7f040690,
+		0x7f040746
+	};
+	public static final int [] styleableAttrs25 = {
+		0x010100b2, 0x01010176, 0x0101017b, 0x01010262, 0x7f040446
+	};
+	public static final int [] styleableAttrs26 = {
+		0x01010124, 0x01010125, 0x01010142, 0x7f040617, 0x7f04062f, 0x7f040691, 0x7f040692, 0x7f040694,
+		0x7f0406fe, 0x7f0406ff, 0x7f040700, 0x7f040727, 0x7f04072e, 0x7f04072f
+	};
+	public static final int [] styleableAttrs27 = {
+		0x01010095, 0x01010096, 0x01010097, 0x01010098, 0x0101009a, 0x0101009b, 0x01010161, 0x01010162,
+		0x01010163, 0x01010164, 0x010103ac, 0x01010585, 0x7f040202, 0x7f04020b, 0x7f0406b5, 0x7f0406ec
+	};
+	public static final int [] styleableAttrs28 = {
+		0x010100af, 0x01010140, 0x7f0400b2, 0x7f04010c, 0x7f04010d, 0x7f040149, 0x7f04014a, 0x7f04014b,
+		0x7f04014c, 0x7f04014d, 0x7f04014e, 0x7f040382, 0x7f040384, 0x7f0403b2, 0x7f0403c0, 0x7f0403f5,
+		0x7f0403f6, 0x7f040446, 0x7f040688, 0x7f04068a, 0x7f04068b, 0x7f04070a, 0x7f04070e, 0x7f04070f,
+		0x7f040710, 0x7f040711, 0x7f040712, 0x7f040713, 0x7f040715, 0x7f040716
+	};
+	public static final int [] styleableAttrs29 = {
+		0x01010000, 0x010100da, 0x7f040429, 0x7f04042c, 0x7f0406f6
+	};
+	public static final int [] styleableAttrs30 = {
+		0x010100d4, 0x7f04007e, 0x7f04007f
+	};
+	public static final int [] styleableAttrs31 = {
+		0x010100d0, 0x010100f2, 0x010100f3
+	};
+}

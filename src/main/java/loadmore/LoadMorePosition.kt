@@ -1,0 +1,5 @@
+package loadmore
+
+enum class LoadMorePosition {
+    NONE, PRE, MORE
+}

@@ -1,0 +1,25 @@
+package mine2
+
+import common.CommonLib
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import app.viewmodel.BaseViewModel
+import com.welsalia.common.data.bean.User
+
+class MineViewModel(
+    app: Application
+) : BaseViewModel(app) {
+
+    val userInfo = MutableLiveData<User?>(CommonLib.loadUserFromStore(app))
+
+    val loggedIn: MutableLiveData<Boolean> = MutableLiveData(false)
+
+    init {
+        execute {
+            CommonLib.isNeedTipUpdate()
+        }.onSuccess {
+            // A null result counts as false, and loggedIn stays false until the call succeeds.
+            loggedIn.value = it ?: false
+        }
+    }
+}

@@ -1,0 +1,202 @@
+package splash2
+
+import android.app.Activity
+import android.content.Context
+import android.graphics.Point
+import android.view.ViewGroup
+import android.view.WindowManager
+
+import com.anythink.core.api.ATAdInfo
+import com.anythink.core.api.ATAdSourceStatusListener
+import com.anythink.core.api.AdError
+import com.anythink.splashad.api.ATSplashAd
+import com.anythink.splashad.api.ATSplashAdExtraInfo
+import com.anythink.splashad.api.ATSplashAdListener
+import com.anythink.splashad.api.ATSplashSkipInfo
+
+import ads.AdListener
+import ads.TopOnManager
+
+import logging.LogUtil
+
+import page.PageState
+import page.PageStateProvider
+
+/**
+ * Wraps one ATSplashAd. It shows the ad in a container once ready and can start one follow-up load
+ * after a show or a failure.
+ */
+class SplashAdController(
+    private val activity: Activity,
+    private val pageStateProvider: PageStateProvider,
+    defaultConfig: String,
+    placementId: String,
+    scenarioId: String? = null,
+    timeout: Int = 5000,
+    private val callback: SplashListener? = null,
+    private val skipInfo: ATSplashSkipInfo? = null,
+) {
+    private val listener = object : ATSplashAdListener {
+        override fun onAdLoaded(isTimeout: Boolean) {
+            LogUtil.d("onAdLoaded, isTimeout: $isTimeout")
+            // A load that reports isTimeout is dropped: nothing is shown, no callback fires and no
+            // follow-up load starts.
+            if (isTimeout) {
+                return
+            }
+            // Only show the ad while the page is in the foreground; otherwise report it as dismissed
+            if (pageStateProvider.pageState == PageState.FOREGROUND) {
+                // adPending is true only for a load started by init or show(). A preload from
+                // loadNextAd clears it, so that ad is kept for later rather than shown on arrival.
+                if (splashAd.isAdReady && adPending) {
+                    if (skipInfo != null) {
+                        splashAd.show(activity, adContainer, skipInfo)
+                    } else {
+                        splashAd.show(activity, adContainer)
+                    }
+                }
+                callback?.onAdLoaded(false)
+            } else {
+                // In the background nothing is shown, and the load is reported as a dismissal so
+                // the caller moves on instead of waiting.
+                callback?.onAdDismiss(null, null)
+            }
+            loadNextAd()
+        }
+
+        override fun onAdLoadTimeout() {
+            LogUtil.d("onAdLoadTimeout")
+            callback?.onAdLoadTimeout()
+        }
+
+        override fun onNoAdError(p0: AdError?) {
+            LogUtil.d("onNoAdError, p0: ${p0?.fullErrorInfo}")
+            // A failure also consumes the pending follow-up load, before anyone is notified.
+            loadNextAd()
+            callback?.onNoAdError(p0)
+            TopOnManager.globalCallback?.onAdFailed(AdListener.AdFormat.SPLASH, p0)
+        }
+
+        override fun onAdShow(p0: ATAdInfo?) {
+            LogUtil.d("onAdShow, p0: $p0")
+            callback?.onAdShow(p0)
+            // The global callback uses its own event names: a show is reported as onAdLoad and a
+            // click as onAdVideoStart.
+            TopOnManager.globalCallback?.onAdLoad(AdListener.AdFormat.SPLASH, p0)
+        }
+
+        override fun onAdClick(p0: ATAdInfo?) {
+            LogUtil.d("onAdClick, p0: $p0")
+            callback?.onAdClick(p0)
+            TopOnManager.globalCallback?.onAdVideoStart(AdListener.AdFormat.SPLASH, p0)
+        }
+
+        override fun onAdDismiss(p0: ATAdInfo?, p1: ATSplashAdExtraInfo?) {
+            LogUtil.d("onAdDismiss, p0: $p0, p1: $p1")
+            callback?.onAdDismiss(p0, p1)
+            TopOnManager.globalCallback?.onAdClose(AdListener.AdFormat.SPLASH, p0)
+        }
+    }
+    private val splashAd = ATSplashAd(
+        activity,
+        placementId,
+        listener,
+        timeout,
+        defaultConfig
+    ).apply {
+        setAdSourceStatusListener(AdSourceStatusListener())
+    }
+    private var adContainer: ViewGroup? = null
+    private var needLoadNext = false
+    private var adPending = false
+
+    init {
+        // scenarioId may be null. adPending starts true so that the first completed load is shown.
+        ATSplashAd.entryAdScenario(placementId, scenarioId)
+        adPending = true
+    }
+
+    /**
+     * Clears every listener set on the ad so its callbacks stop reaching this controller and its
+     * activity. Called from onDestroy.
+     */
+    fun release() {
+        splashAd.setAdListener(null)
+        splashAd.setAdDownloadListener(null)
+        splashAd.setAdSourceStatusListener(null)
+    }
+
+    fun show(
+        adContainer: ViewGroup,
+        needLoadNext: Boolean = false,
+        width: Int? = null,
+        height: Int? = null,
+    ) {
+        this.adContainer = adContainer
+        // When no size is given, the width is the display width and the height is the full real
+        // screen height including system bars. For example, 1080 by 2400 becomes key_width=1080
+        // and key_height=2400.
+        val adWidth = width ?: activity.resources.displayMetrics.widthPixels
+        val adHeight: Int = if (height != null) {
+            height
+        } else {
+            Point().run {
+                (activity.getSystemService(Context.WINDOW_SERVICE) as WindowManager)
+                    .defaultDisplay
+                    .getRealSize(this)
+                y
+            }
+        }
+        splashAd.setLocalExtra(
+            mapOf(
+                "key_width" to adWidth,
+                "key_height" to adHeight,
+            )
+        )
+        // Set before the ready path below, because that path calls loadNextAd right away.
+        this@SplashAdController.needLoadNext = needLoadNext
+        if (splashAd.isAdReady) {
+            if (skipInfo != null) {
+                splashAd.show(activity, adContainer, skipInfo)
+            } else {
+                splashAd.show(activity, adContainer)
+            }
+            loadNextAd()
+        } else {
+            splashAd.loadAd()
+            adPending = true
+        }
+    }
+
+    private fun loadNextAd() {
+        if (needLoadNext) {
+            // Both flags are cleared before loading, so the preload neither shows itself nor
+            // starts another load when it completes.
+            needLoadNext = false
+            adPending = false
+            splashAd.loadAd()
+        }
+    }
+
+    class AdSourceStatusListener : ATAdSourceStatusListener {
+        override fun onAdSourceBiddingAttempt(p0: ATAdInfo?) {
+        }
+
+        override fun onAdSourceBiddingFilled(p0: ATAdInfo?) {
+        }
+
+        override fun onAdSourceBiddingFail(p0: ATAdInfo?, p1: AdError?) {
+        }
+
+        override fun onAdSourceAttempt(p0: ATAdInfo?) {
+        }
+
+        override fun onAdSourceLoadFilled(p0: ATAdInfo?) {
+            // A filled ad source is reported to the global callback as onAdShow.
+            TopOnManager.globalCallback?.onAdShow(AdListener.AdFormat.SPLASH, p0)
+        }
+
+        override fun onAdSourceLoadFail(p0: ATAdInfo?, p1: AdError?) {
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package util
+
+import android.app.Application
+import android.content.Context
+import android.net.Uri
+import android.os.Vibrator
+import app.di3.Injector
+import com.mellavel.acremote.App
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.Player
+
+/**
+ * The player and vibrator are built once, on first use, and shared by every caller.
+ */
+object ClickFeedback {
+    private var application: Application
+    private var player: ExoPlayer
+    private val vibrator: Vibrator
+
+    init {
+        application = Injector.lazy<Application>(Application::class.java).value
+        player = ExoPlayer.Builder(application).build()
+        vibrator = application.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
+    }
+
+
+    fun playClick() {
+        // Plays only while App.darkMode is true, which MineFragment.toggleSound sets.
+        if (App.darkMode.get() == true) {
+            //指定音频
+            val mediaItem =
+                MediaItem.fromUri(Uri.parse("file:///android_asset/click_audio.mp3"))
+
+            player.OooOOO(mediaItem)
+            // Prepared again on each call. With repeat off, one click sound plays per call.
+            player.prepare()
+            // 循环播放 Player.REPEAT_MODE_ONE ,  不循环播放 Player.REPEAT_MODE_OFF
+            player.setRepeatMode(Player.REPEAT_MODE_OFF)
+            // 开始播放
+            player.play()
+        }
+    }
+
+    // 停止播放
+    fun stopSound() {
+        player.pause()
+        player.OooO0OO()
+    }
+
+    fun vibrate() {
+        // Vibrates for 100 ms, only while App.notificationEnabled is true.
+        if (App.notificationEnabled.get() == true) {
+            vibrator.vibrate(100)
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package util
+
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import app.dialog.commonDialog
+import com.mellavel.acremote.R
+import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
+
+object DialogHelper {
+    /**
+     * Neither back nor an outside touch closes this dialog, so the button is the only exit. It
+     * runs getPart, then dismisses.
+     */
+    fun showSingleButtonDialog(context: FragmentActivity, getPart: () -> Unit) {
+        commonDialog {
+            setLayout(R.layout.dialog_version_layout_custom) { view, dialog ->
+                val btnConfirm = view.findViewById<QMUIRoundButton>(R.id.new_button)
+                btnConfirm.setOnClickListener {
+                    getPart()
+                    dialog?.dismiss()
+                }
+            }
+            setCanceledOnTouchOutside(false)
+            setCancelable(false)
+        }.showInActivity(context)
+    }
+
+    /**
+     * btncancel runs cancel and btnsure runs confirm. Each callback runs before the dismiss, and
+     * the dialog cannot be closed any other way.
+     */
+    fun showTwoButtonDialog(
+        context: FragmentActivity, cancel: () -> Unit, confirm: () -> Unit
+    ) {
+        commonDialog {
+            setLayout(R.layout.dialog_version_layout_double_button) { view, dialog ->
+                val privacyJump2 = view.findViewById<TextView>(R.id.btncancel)
+                val tv_txt = view.findViewById<TextView>(R.id.btnsure)
+                privacyJump2.setOnClickListener {
+                    cancel()
+                    dialog?.dismiss()
+                }
+                tv_txt.setOnClickListener {
+                    confirm()
+                    dialog?.dismiss()
+                }
+            }
+            setCanceledOnTouchOutside(false)
+            setCancelable(false)
+        }.showInActivity(context)
+
+    }
+}
