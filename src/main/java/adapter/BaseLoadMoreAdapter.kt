@@ -8,10 +8,10 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.logging.LogUtil
+import app.logging.Timber
 import app.paging.ListDiffCallback
 import com.welsalia.base.R
-import databinding.BR
+import com.mellavel.acremote.BR
 import loadmore.LoadMoreState
 import loadmore.OnRetryClickListener
 
@@ -42,40 +42,40 @@ abstract class BaseLoadMoreAdapter<T, V : ViewDataBinding>(
         registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
             override fun onChanged() {
                 super.onChanged()
-                LogUtil.debug("onChanged: ")
+                Timber.debug("onChanged: ")
             }
 
             override fun onItemRangeChanged(positionStart: Int, itemCount: Int) {
                 super.onItemRangeChanged(positionStart, itemCount)
-                LogUtil.debug(
+                Timber.debug(
                     "onItemRangeChanged() called with: positionStart = [" + positionStart + "], itemCount = [" + itemCount + "]"
                 )
             }
 
             override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
                 super.onItemRangeInserted(positionStart, itemCount)
-                LogUtil.debug(
+                Timber.debug(
                     "onItemRangeInserted() called with: positionStart = [" + positionStart + "], itemCount = [" + itemCount + "]"
                 )
             }
 
             override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) {
                 super.onItemRangeMoved(fromPosition, toPosition, itemCount)
-                LogUtil.debug(
+                Timber.debug(
                     "onItemRangeMoved() called with: fromPosition = [" + fromPosition + "], toPosition = [" + toPosition + "], itemCount = [" + itemCount + "]"
                 )
             }
 
             override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
                 super.onItemRangeRemoved(positionStart, itemCount)
-                LogUtil.debug(
+                Timber.debug(
                     "onItemRangeRemoved() called with: positionStart = [" + positionStart + "], itemCount = [" + itemCount + "]"
                 )
             }
 
             override fun onItemRangeChanged(positionStart: Int, itemCount: Int, payload: Any?) {
                 super.onItemRangeChanged(positionStart, itemCount, payload)
-                LogUtil.debug("onItemRangeChanged() called with: positionStart = [$positionStart], itemCount = [$itemCount], payload = [$payload]")
+                Timber.debug("onItemRangeChanged() called with: positionStart = [$positionStart], itemCount = [$itemCount], payload = [$payload]")
             }
         })
         lazyClickListener = lazy {
@@ -153,11 +153,13 @@ abstract class BaseLoadMoreAdapter<T, V : ViewDataBinding>(
             val variableId = BR.state
             // Binds the observable rather than its value, so later set() calls update the row.
             binding.setVariable(variableId, loadMoreStateObservable)
-            // The retry listener is attached only when the row is bound in STATE_ERROR.
+            // The retry listener is attached only while the row is bound in STATE_ERROR.
             if (loadMoreState == LoadMoreState.STATE_ERROR) {
                 binding.root.setOnClickListener {
                     handleRetryClick()
                 }
+            } else {
+                binding.root.setOnClickListener(null)
             }
         } else {
             val itemData = getItem(position)
@@ -259,7 +261,7 @@ abstract class BaseLoadMoreAdapter<T, V : ViewDataBinding>(
         super.onCurrentListChanged(previousList, currentList)
         // Forwards each list swap to the diff callback after ListAdapter has updated currentList.
         getDiffCallback().onCurrentListChanged(previousList, currentList)
-        LogUtil.debug("onCurrentListChanged called")
+        Timber.debug("onCurrentListChanged called")
     }
 
     override fun onViewRecycled(holder: BindingViewHolder<V>) {

@@ -17,7 +17,6 @@ class BindingViewHolder<V : ViewDataBinding>(val binding: V) :
         lifecycleRegistry.currentState = Lifecycle.State.STARTED
     }
 
-    override fun getLifecycle(): Lifecycle {
-        return lifecycleRegistry
-    }
+    override val lifecycle: Lifecycle
+        get() = lifecycleRegistry
 }

@@ -1,5 +1,6 @@
 package feedback
 
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import android.graphics.Color
 import android.os.Bundle
 import app.base2.BaseVmFragment
@@ -7,30 +8,29 @@ import app.ui.ActivityStarter
 import ahzy.common.AhzyLib
 import com.welsalia.common.databinding.FragmentFeedbackBinding
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import statusbar.StatusBarUtil
 
 class FeedbackFragment : BaseVmFragment<FragmentFeedbackBinding, FeedbackViewModel>(), FeedbackViewModel.SubmitListener {
 
-    private val mViewModel: FeedbackViewModel by lazy(LazyThreadSafetyMode.NONE) { getViewModel(FeedbackViewModel::class) }
+    private val mViewModel: FeedbackViewModel by lazy(LazyThreadSafetyMode.NONE) { getViewModel<FeedbackViewModel>() }
 
-    override fun getViewModel(): FeedbackViewModel = mViewModel
+    override val viewModel: FeedbackViewModel get() = mViewModel
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         activity?.window?.apply {
             // Falls back to white when the app config gives no status bar color.
-            statusBarColor = AhzyLib.appConfig.statusBarColor ?: Color.WHITE
+            statusBarColor = AhzyLib.configProvider.stateBgColor ?: Color.WHITE
         }
-        if (AhzyLib.appConfig.isLightStatusBar) {
-            StatusBarUtil.setLightMode(activity)
+        if (!AhzyLib.configProvider.stateIsDark) {
+            QMUIStatusBarHelper.setStatusBarLightMode(activity)
         } else {
-            StatusBarUtil.setDarkMode(activity)
+            QMUIStatusBarHelper.setStatusBarDarkMode(activity)
         }
 
         // Binding needs a lifecycle owner so the content and contact LiveData fields stay in sync
         // with the views.
-        mBinding.lifecycleOwner = this
-        mBinding.viewModel = mViewModel
+        binding.lifecycleOwner = this
+        binding.viewModel = mViewModel
         // Registered so a successful submit closes this screen through onBackClicked.
         mViewModel.setListener(this)
 
@@ -39,7 +39,7 @@ class FeedbackFragment : BaseVmFragment<FragmentFeedbackBinding, FeedbackViewMod
 
     companion object {
         fun navigateTo(any: Any) {
-            ActivityStarter.withArgs(any)
+            ActivityStarter.fromContext(any)
                 .startFragment(FeedbackFragment::class.java)
         }
     }

@@ -5,9 +5,6 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import ahzy.common.AhzyLib
 import ahzy.common.AppInfo
-import app.base2.execute
-import app.request.onError
-import app.request.onSuccess
 import app.statistics.StatisticsLib
 import app.ui.DeviceIdUtil
 import app.util.showLongToast
@@ -15,7 +12,7 @@ import app.util.showShortToast
 import app.viewmodel.BaseViewModel
 import com.welsalia.common.data.bean.Feedback
 import com.welsalia.common.net.MainApi
-import statistics.StatisticsEntity
+import app.statistics.entity.StatisticsEntity
 
 class FeedbackViewModel(app: Application, val mainApi: MainApi) : BaseViewModel(app) {
 
@@ -28,7 +25,7 @@ class FeedbackViewModel(app: Application, val mainApi: MainApi) : BaseViewModel(
         // Null or empty content stops here with a toast and no request. Whitespace-only text still
         // goes through.
         if (content.value.isNullOrEmpty()) {
-            showLongToast(app, "您的心思我猜不到哦，请直接吩咐吧~")
+            app.showLongToast("您的心思我猜不到哦，请直接吩咐吧~")
             return
         }
         execute {
@@ -50,16 +47,16 @@ class FeedbackViewModel(app: Application, val mainApi: MainApi) : BaseViewModel(
                     it.type = "system"
                     it.name = "feedback"
                 }.apply {
-                    StatisticsLib.addDeviceInfo(this)
+                    with(StatisticsLib) { addDeviceInfo() }
                 }, true
             )
 
             StatisticsLib.uploadAll()
         }.onSuccess {
-            showShortToast(app, "提交成功，感谢您的反馈")
+            app.showShortToast("提交成功，感谢您的反馈")
             listener?.onSubmitSuccess()
         }.onError {
-            showLongToast(app, "提交失败，请稍后再试")
+            app.showLongToast("提交失败，请稍后再试")
         }
     }
 

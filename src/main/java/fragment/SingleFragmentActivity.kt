@@ -16,7 +16,7 @@ abstract class SingleFragmentActivity<V : ViewBinding> : BaseVbActivity<V>() {
      * Runs the transaction only on first creation. After recreation the fragment manager restores
      * the fragment itself, and the fragment field stays null.
      */
-    protected override fun initPage(savedInstanceState: Bundle?) {
+    override fun initPage(savedInstanceState: Bundle?) {
         if (savedInstanceState == null) {
             // Throws if createFragment returns null.
             val fragment = prepareFragment()!!

@@ -1,6 +1,8 @@
 package mine
 
-import ad.BannerAdManager
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
+import app.banner.BannerAdManager
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.util.Log
@@ -15,8 +17,6 @@ import com.mellavel.acremote.R
 import com.mellavel.acremote.databinding.FragmentLvMineBinding
 import com.anythink.core.api.AdError
 import com.anythink.nativead.api.ATNativeNetworkListener
-import display.ScreenUtils
-import display.StatusBarUtils
 import feedback.FeedbackFragment
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -30,7 +30,7 @@ import util.StringUtils
 class MineFragment : BaseFragment<FragmentLvMineBinding, MineViewModel>(),
     MineViewModel.InterstitialAdListener {
 
-    private val viewModel by viewModel<MineViewModel>()
+    override val viewModel by viewModel<MineViewModel>()
 
     private lateinit var bannerAd: BannerAdManager
 
@@ -89,11 +89,11 @@ class MineFragment : BaseFragment<FragmentLvMineBinding, MineViewModel>(),
                 bannerAd = BannerAdManager(requireActivity(), this)
             }
             // Screen width minus 50dp. At 1080px width and density 3 this is 1080 − 150 = 930px.
-            val padding = ScreenUtils.getScreenWidth(requireContext()) - ScreenUtils.dp2px(
+            val padding = QMUIDisplayHelper.getScreenWidth(requireContext()) - QMUIDisplayHelper.dp2px(
                 requireContext(),
                 50
             )
-            bannerAd.loadNativeAd(
+            bannerAd.loadAd(
                 "YOUR_NATIVE_PLACEMENT_ID",
                 binding.adContainer, padding,
                 null, null, object :
@@ -121,12 +121,13 @@ class MineFragment : BaseFragment<FragmentLvMineBinding, MineViewModel>(),
     override fun onActivityCreated(saveInstanceState: Bundle?) {
         super.onActivityCreated(saveInstanceState)
 
-        StatusBarUtils.setTransparent(activity)
-        StatusBarUtils.setLightMode(activity)
+        QMUIStatusBarHelper.translucent(activity)
+        QMUIStatusBarHelper.setStatusBarLightMode(activity)
         // The lifecycle owner lets bound LiveData update the views. page exposes the click
         // handlers above to the layout.
         binding.lifecycleOwner = this
         binding.page = this
+        viewModel.listener = this
         showBottomBanner()
         val stringArray = resources.getStringArray(R.array.zhxs_01)
         val stringArray2 = resources.getStringArray(R.array.zhxs_02)
@@ -156,10 +157,6 @@ class MineFragment : BaseFragment<FragmentLvMineBinding, MineViewModel>(),
         return false
     }
 
-    override fun getViewModel(): MineViewModel {
-        return viewModel
-    }
-
     /**
      * 打开用户协议页面
      *
@@ -181,7 +178,7 @@ class MineFragment : BaseFragment<FragmentLvMineBinding, MineViewModel>(),
     }
 
     fun openAccount(view: View) {
-        FeedbackFragment.show(this)
+        FeedbackFragment.navigateTo(this)
     }
 
 

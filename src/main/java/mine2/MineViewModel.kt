@@ -1,6 +1,6 @@
 package mine2
 
-import common.CommonLib
+import ahzy.common.AhzyLib
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.viewmodel.BaseViewModel
@@ -10,13 +10,13 @@ class MineViewModel(
     app: Application
 ) : BaseViewModel(app) {
 
-    val userInfo = MutableLiveData<User?>(CommonLib.loadUserFromStore(app))
+    val userInfo = MutableLiveData<User?>(AhzyLib.loadUserFromStore(app))
 
     val loggedIn: MutableLiveData<Boolean> = MutableLiveData(false)
 
     init {
         execute {
-            CommonLib.isNeedTipUpdate()
+            AhzyLib.isNeedTipUpdate()
         }.onSuccess {
             // A null result counts as false, and loggedIn stays false until the call succeeds.
             loggedIn.value = it ?: false

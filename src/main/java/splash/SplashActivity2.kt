@@ -8,19 +8,19 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import app.BaseApplication
+import app.core.BaseApplication
 import com.welsalia.common.R
 import com.anythink.splashad.api.ATSplashSkipAdListener
 import com.anythink.splashad.api.ATSplashSkipInfo
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import app.common.AdConfig
-import drawable.RoundButtonDrawable
-import logging.Logger
+import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButtonDrawable
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
+import app.logging.Timber
 import app.privacy.PrivacyDialog
 import app.session.UserSession
 import splash2.BaseSplashActivity
 import app.ui.ActivityStarter
-import util.DensityUtil
 
 /**
  * 开屏页 - 支持热启动
@@ -28,10 +28,10 @@ import util.DensityUtil
 abstract class SplashActivity2: BaseSplashActivity() {
 
   companion object Launcher {
-    fun launch(activity: Activity, splashActivityClass: Class<SplashActivity2>) {
+    fun launch(activity: Activity, splashActivityClass: Class<out SplashActivity2>) {
       // Opens the splash with hot_launch set to true, so a hot start skips the policy and switch
       // checks in loadSplashAd.
-      ActivityStarter.with(activity)
+      ActivityStarter.fromContext(activity)
         .withArgs("hot_launch", true)
         .startActivity(splashActivityClass)
     }
@@ -45,8 +45,8 @@ abstract class SplashActivity2: BaseSplashActivity() {
   private val skipButton by lazy {
     QMUIRoundButton(this).apply {
       val frameLayout = this@SplashActivity2.findViewById<View>(R.id.splash_container)
-      val outSize = DensityUtil.dp2px(this@SplashActivity2, 10)
-      val individualSize = DensityUtil.dp2px(this@SplashActivity2, 4)
+      val outSize = QMUIDisplayHelper.dp2px(this@SplashActivity2, 10)
+      val individualSize = QMUIDisplayHelper.dp2px(this@SplashActivity2, 4)
 
       val layoutParams = if (frameLayout is FrameLayout) {
         // With outSize = 10dp the button is 60dp wide and 32dp tall, with a 40dp top margin.
@@ -71,7 +71,7 @@ abstract class SplashActivity2: BaseSplashActivity() {
 
       setBgData(ColorStateList.valueOf(Color.parseColor("#30000000")))
 
-      (this.background as RoundButtonDrawable).setRadiusAdjustBounds(true)
+      (this.background as QMUIRoundButtonDrawable).setIsRadiusAdjustBounds(true)
 
       textSize = 10f
 
@@ -138,7 +138,7 @@ abstract class SplashActivity2: BaseSplashActivity() {
   /** 开屏广告跳过监听 */
   private class SkipAdListener(private val activity: SplashActivity2) : ATSplashSkipAdListener {
     override fun isSupportCustomSkipView(isSupport: Boolean) {
-      Logger.d("isSupportCustomSkipView, isSupport: $isSupport")
+      Timber.debug("isSupportCustomSkipView, isSupport: $isSupport")
       if (isSupport) {
         // The button is added only when custom skip views are supported.
         activity.findViewById<ViewGroup>(R.id.splash_container).addView(activity.skipButton)
@@ -146,7 +146,7 @@ abstract class SplashActivity2: BaseSplashActivity() {
     }
 
     override fun onAdTick(duration: Long, remainder: Long) {
-      Logger.d("onAdTick, duration: $duration, remainder: $remainder")
+      Timber.debug("onAdTick, duration: $duration, remainder: $remainder")
       if (remainder > 0) {
         // Integer division rounds down, so 4500 ms shows "跳过 4" and anything under 1000 shows "跳过
         // 0".

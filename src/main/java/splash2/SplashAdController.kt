@@ -17,7 +17,7 @@ import com.anythink.splashad.api.ATSplashSkipInfo
 import ads.AdListener
 import ads.TopOnManager
 
-import logging.LogUtil
+import app.logging.Timber
 
 import page.PageState
 import page.PageStateProvider
@@ -38,7 +38,7 @@ class SplashAdController(
 ) {
     private val listener = object : ATSplashAdListener {
         override fun onAdLoaded(isTimeout: Boolean) {
-            LogUtil.d("onAdLoaded, isTimeout: $isTimeout")
+            Timber.debug("onAdLoaded, isTimeout: $isTimeout")
             // A load that reports isTimeout is dropped: nothing is shown, no callback fires and no
             // follow-up load starts.
             if (isTimeout) {
@@ -65,12 +65,12 @@ class SplashAdController(
         }
 
         override fun onAdLoadTimeout() {
-            LogUtil.d("onAdLoadTimeout")
+            Timber.debug("onAdLoadTimeout")
             callback?.onAdLoadTimeout()
         }
 
         override fun onNoAdError(p0: AdError?) {
-            LogUtil.d("onNoAdError, p0: ${p0?.fullErrorInfo}")
+            Timber.debug("onNoAdError, p0: ${p0?.fullErrorInfo}")
             // A failure also consumes the pending follow-up load, before anyone is notified.
             loadNextAd()
             callback?.onNoAdError(p0)
@@ -78,26 +78,24 @@ class SplashAdController(
         }
 
         override fun onAdShow(p0: ATAdInfo?) {
-            LogUtil.d("onAdShow, p0: $p0")
+            Timber.debug("onAdShow, p0: $p0")
             callback?.onAdShow(p0)
-            // The global callback uses its own event names: a show is reported as onAdLoad and a
-            // click as onAdVideoStart.
-            TopOnManager.globalCallback?.onAdLoad(AdListener.AdFormat.SPLASH, p0)
+            TopOnManager.globalCallback?.onAdShow(AdListener.AdFormat.SPLASH, p0)
         }
 
         override fun onAdClick(p0: ATAdInfo?) {
-            LogUtil.d("onAdClick, p0: $p0")
+            Timber.debug("onAdClick, p0: $p0")
             callback?.onAdClick(p0)
-            TopOnManager.globalCallback?.onAdVideoStart(AdListener.AdFormat.SPLASH, p0)
+            TopOnManager.globalCallback?.onAdClick(AdListener.AdFormat.SPLASH, p0)
         }
 
         override fun onAdDismiss(p0: ATAdInfo?, p1: ATSplashAdExtraInfo?) {
-            LogUtil.d("onAdDismiss, p0: $p0, p1: $p1")
+            Timber.debug("onAdDismiss, p0: $p0, p1: $p1")
             callback?.onAdDismiss(p0, p1)
             TopOnManager.globalCallback?.onAdClose(AdListener.AdFormat.SPLASH, p0)
         }
     }
-    private val splashAd = ATSplashAd(
+    private val splashAd: ATSplashAd = ATSplashAd(
         activity,
         placementId,
         listener,
@@ -192,8 +190,8 @@ class SplashAdController(
         }
 
         override fun onAdSourceLoadFilled(p0: ATAdInfo?) {
-            // A filled ad source is reported to the global callback as onAdShow.
-            TopOnManager.globalCallback?.onAdShow(AdListener.AdFormat.SPLASH, p0)
+            // A filled ad source is reported to the global callback as a load.
+            TopOnManager.globalCallback?.onAdLoad(AdListener.AdFormat.SPLASH, p0)
         }
 
         override fun onAdSourceLoadFail(p0: ATAdInfo?, p1: AdError?) {

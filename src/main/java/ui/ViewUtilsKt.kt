@@ -9,7 +9,7 @@ fun View.setRoundCorners(radius: Float) {
     outlineProvider = object : ViewOutlineProvider() {
         override fun getOutline(view: View, outline: Outline) {
             // 设置圆角，参数分别是 left, top, right, bottom, radius
-            outline.setRoundRect(0, 0, view.width, view.height, radius.dpToPx())
+            outline.setRoundRect(0, 0, view.width, view.height, radius.dpToPx().toFloat())
         }
     }
     // Without this the outline only shapes shadows, and the content is not clipped.

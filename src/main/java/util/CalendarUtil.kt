@@ -3,7 +3,6 @@ package util
 import android.annotation.SuppressLint
 import android.app.Application
 import app.di3.Injector
-import calendar.CalendarHelper
 import com.haibin.calendarview.CalendarView
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -13,7 +12,6 @@ import java.util.Calendar
 object CalendarUtil {
 
     private val application: Application = Injector.lazy<Application>(Application::class.java).value
-    private val helper: CalendarHelper = CalendarHelper()
 
 
     /**

@@ -9,6 +9,7 @@ import com.mellavel.acremote.App
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.SimpleExoPlayer
 
 /**
  * The player and vibrator are built once, on first use, and shared by every caller.
@@ -20,7 +21,7 @@ object ClickFeedback {
 
     init {
         application = Injector.lazy<Application>(Application::class.java).value
-        player = ExoPlayer.Builder(application).build()
+        player = SimpleExoPlayer.Builder(application).build()
         vibrator = application.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
     }
 
@@ -32,7 +33,7 @@ object ClickFeedback {
             val mediaItem =
                 MediaItem.fromUri(Uri.parse("file:///android_asset/click_audio.mp3"))
 
-            player.OooOOO(mediaItem)
+            player.setMediaItem(mediaItem)
             // Prepared again on each call. With repeat off, one click sound plays per call.
             player.prepare()
             // 循环播放 Player.REPEAT_MODE_ONE ,  不循环播放 Player.REPEAT_MODE_OFF
@@ -45,7 +46,7 @@ object ClickFeedback {
     // 停止播放
     fun stopSound() {
         player.pause()
-        player.OooO0OO()
+        player.clearMediaItems()
     }
 
     fun vibrate() {

@@ -2,7 +2,7 @@ package util
 
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import app.dialog.commonDialog
+import app.dialog.createDialog
 import com.mellavel.acremote.R
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 
@@ -12,7 +12,7 @@ object DialogHelper {
      * runs getPart, then dismisses.
      */
     fun showSingleButtonDialog(context: FragmentActivity, getPart: () -> Unit) {
-        commonDialog {
+        createDialog {
             setLayout(R.layout.dialog_version_layout_custom) { view, dialog ->
                 val btnConfirm = view.findViewById<QMUIRoundButton>(R.id.new_button)
                 btnConfirm.setOnClickListener {
@@ -21,7 +21,7 @@ object DialogHelper {
                 }
             }
             setCanceledOnTouchOutside(false)
-            setCancelable(false)
+            setDialogCancelable(false)
         }.showInActivity(context)
     }
 
@@ -32,7 +32,7 @@ object DialogHelper {
     fun showTwoButtonDialog(
         context: FragmentActivity, cancel: () -> Unit, confirm: () -> Unit
     ) {
-        commonDialog {
+        createDialog {
             setLayout(R.layout.dialog_version_layout_double_button) { view, dialog ->
                 val privacyJump2 = view.findViewById<TextView>(R.id.btncancel)
                 val tv_txt = view.findViewById<TextView>(R.id.btnsure)
@@ -46,7 +46,7 @@ object DialogHelper {
                 }
             }
             setCanceledOnTouchOutside(false)
-            setCancelable(false)
+            setDialogCancelable(false)
         }.showInActivity(context)
 
     }

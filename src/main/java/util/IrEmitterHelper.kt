@@ -20,11 +20,10 @@ object IrEmitterHelper {
      */
     val hasIrEmitter: Boolean
         get() {
-            // Looked up again on every read. If the service is absent, the cast to a non-null type
-            // throws instead of returning false.
+            // Looked up again on every read. A phone without the service has no emitter.
             irManager =
-                application.getSystemService(Context.CONSUMER_IR_SERVICE) as ConsumerIrManager
-            return if (irManager!!.hasIrEmitter()) {
+                application.getSystemService(Context.CONSUMER_IR_SERVICE) as? ConsumerIrManager
+            return if (irManager?.hasIrEmitter() == true) {
                 true
             } else {
                 false

@@ -4,8 +4,9 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.Intent
-import app.base.LogUtil
+import app.logging.Timber
 import app.common.ChannelUtil
+import app.core.BaseApplication
 import app.common.DesUtil
 import app.di3.Injector
 import app.network.AuthHeaders
@@ -48,17 +49,17 @@ object AhzyLib {
     }
 
     fun getChannel(context: Context): String {
-        return ChannelUtil.getUmengChannel(context)
+        return ChannelUtil.getChannel(context)
     }
 
     var storeAdvertisingPlugin: SdkInitializer? = null
         private set
 
     fun registerStoreAdvertisingPlugin(iStoreAdvertisingPlugin: SdkInitializer) {
-        val app = Injector.get<Application>()
+        val app = Injector.inject(Application::class.java).value
         // The call throws before anything is assigned, so storeAdvertisingPlugin stays as it was
         // until the privacy policy is agreed.
-        if (!UserSession.instance.isAgreed(app)) {
+        if (!UserSession.isAgreed(app)) {
             throw Throwable("please register storeAdvertisingPlugin after privacy policy agreed")
         }
         storeAdvertisingPlugin = iStoreAdvertisingPlugin
@@ -73,8 +74,8 @@ object AhzyLib {
     private var updateInfo: UpdateInfo? = null
 
     suspend fun getLoggedInUser(): User? {
-        val context = Injector.get<Application>()
-        val localUser = UserSession.instance.getUser(context)
+        val context = Injector.inject(Application::class.java).value
+        val localUser = UserSession.getUser(context)
         // The server is only queried when a token is stored. Otherwise this returns null without a
         // network call. Errors from queryUserInfo propagate to the caller.
         if (localUser?.token == null) {
@@ -87,14 +88,14 @@ object AhzyLib {
      * 清除本地登录状态与请求认证头
      */
     fun clearLoginState(context: Context) {
-        UserSession.instance.clearUser(context)
-        AuthHeaders.instance["Authorization"] = null
+        UserSession.clearUser(context)
+        AuthHeaders.headers["Authorization"] = null
     }
 
     suspend fun getGoodList(goodGroupId: String, goodType: String): List<GoodInfo> {
         // Only items whose displaySwitch is exactly true are kept, so null is dropped. sortedBy is
         // stable, so equal sort values keep the server order.
-        return Injector.get<MainApi>().getGoods(goodGroupId, goodType).filter {
+        return Injector.inject(MainApi::class.java).value.getGoodsByType(goodGroupId, goodType).filter {
             it.displaySwitch == true
         }.sortedBy {
             it.sort
@@ -102,7 +103,7 @@ object AhzyLib {
     }
 
     suspend fun getGoodListWithOutToken(goodGroupId: String, goodType: String): List<GoodInfo> {
-        return Injector.get<MainApi>().getGoodsWithoutToken(goodGroupId, goodType).filter {
+        return Injector.inject(MainApi::class.java).value.getGoodsByTypeNot(goodGroupId, goodType).filter {
             it.displaySwitch == true
         }.sortedBy {
             it.sort
@@ -148,7 +149,7 @@ object AhzyLib {
         duration: Int? = null,
         isPlayOver: Boolean? = null
     ) {
-        LogUtil.d("gravityEngineTopOnAd, adPlacementId: $adPlacementId, adSourceId: $adSourceId, adnType: ${adnType.name}, adType: ${adType.name}, adEvent: ${adEvent.name}, ecpm:$ecpm, duration: $duration, isPlayOver: $isPlayOver")
+        Timber.debug("gravityEngineTopOnAd, adPlacementId: $adPlacementId, adSourceId: $adSourceId, adnType: ${adnType.name}, adType: ${adType.name}, adEvent: ${adEvent.name}, ecpm:$ecpm, duration: $duration, isPlayOver: $isPlayOver")
         adStatistics?.reportAdEvent(
             "topon",
             adPlacementId,
@@ -181,11 +182,11 @@ object AhzyLib {
     }
 
     fun pauseBgSplashAd() {
-        LogUtil.d("pauseBgSplashAd")
+        Timber.debug("pauseBgSplashAd")
         // Cancelling the pending timer makes repeated pauses restart the window. Ads come back 30
         // seconds after the last pause, not the first.
         splashAdJob?.cancel()
-        (Injector.get<Application>() as AhzyApplication).disableAds()
+        (Injector.inject(Application::class.java).value as BaseApplication).disableAds()
 
         // 30秒后自动恢复
         splashAdJob = GlobalScope.launch {
@@ -196,8 +197,8 @@ object AhzyLib {
     }
 
     suspend fun isNeedTipUpdate(): Boolean {
-        val context: Application = Injector.get<Application>()
-        val ahzyParamsProvider = context as IAhzyParamsProvider
+        val context: Application = Injector.inject(Application::class.java).value
+        val ahzyParamsProvider = context as AppInfo
         queryUpdateInfo(context, ahzyParamsProvider)
         // Missing info counts as version 0, so there is no prompt. For example, server 12 against
         // local 11 lets tipsStatus decide, and 11 against 11 returns false.
@@ -218,9 +219,9 @@ object AhzyLib {
 
     suspend fun logout() {
         // If this request throws, the local user and the Authorization header are left untouched.
-        Injector.get<MainApi>().logout()
-        UserSession.instance.clearUser(Injector.get<Application>())
-        AuthHeaders.instance["Authorization"] = null
+        Injector.inject(MainApi::class.java).value.logout()
+        UserSession.clearUser(Injector.inject(Application::class.java).value)
+        AuthHeaders.headers["Authorization"] = null
         reportAdImpression()
     }
 
@@ -244,8 +245,8 @@ object AhzyLib {
      * 恢复后台开屏广告
      */
     fun resumeBgSplashAd() {
-        LogUtil.d("resumeBgSplashAd")
-        (Injector.get<Application>() as AhzyApplication).enableAds()
+        Timber.debug("resumeBgSplashAd")
+        (Injector.inject(Application::class.java).value as BaseApplication).enableAds()
     }
 
     /**
@@ -255,7 +256,7 @@ object AhzyLib {
         activity: Activity,
         callback: (success: Boolean, user: User?, code: Int?, msg: String?) -> Unit
     ) {
-        val context: Application = Injector.get<Application>()
+        val context: Application = Injector.inject(Application::class.java).value
         qqPlugin?.loginWithQq(activity) { success, qqInfo, code, message ->
             if (!success || qqInfo == null) {
                 logError("qq_login", message)
@@ -267,13 +268,13 @@ object AhzyLib {
             // thread.
             MainScope().launch {
                 try {
-                    val content: LoginResp = Injector.get<MainApi>().login(
+                    val content: LoginResp = Injector.inject(MainApi::class.java).value.login(
                         LoginReq(
                             accessToken = qqInfo.access_token,
                             channel = getChannel(context),
                             deviceId = DeviceIdUtil.getDeviceId(context),
                             openId = qqInfo.openid,
-                            originChannel = DesUtil.desEncrypt((context as IAhzyParamsProvider).getPacketSha()),
+                            originChannel = DesUtil.encrypt((context as AppInfo).appKey),
                             userType = "QQ",
                             unionId = qqInfo.unionid,
                             versionCode = context.versionCode,
@@ -287,19 +288,19 @@ object AhzyLib {
                     // Authorization header both carry it.
                     user.token = content.token
 //                    存用户信息
-                    UserSession.instance.saveUser(context, user)
-                    AuthHeaders.instance["Authorization"] = user.token
+                    UserSession.saveUser(context, user)
+                    AuthHeaders.headers["Authorization"] = user.token
 
                     // The REGISTER action is dispatched only when checkFirstLogin reports a first
                     // login. It is not dispatched on every login.
-                    if (UserSession.instance.checkFirstLogin(context)) {
+                    if (UserSession.checkFirstLogin(context)) {
                         register("QQ")
                     }
                     reportAdClick()
                     callback(true, user, null, null)
                     return@launch
                 } catch (exception: Exception) {
-                    LogUtil.d("login fail: ${exception.message}")
+                    Timber.debug("login fail: ${exception.message}")
                     logError("qq_login", exception)
                     // Code 10000 marks an exception from the login request, 10001 a missing
                     // plugin. Other failures pass through the SDK's own code.
@@ -317,7 +318,7 @@ object AhzyLib {
      * 微信登录
      */
     fun loginByWeChat(callback: (success: Boolean, user: User?, code: Int?, msg: String?) -> Unit) {
-        val context: Application = Injector.get()
+        val context: Application = Injector.inject(Application::class.java).value
         wechatPlugin?.loginWithWeChat { success, data, code, message ->
             val tokenObj = data?.first
             val userInfoObj = data?.second
@@ -327,13 +328,13 @@ object AhzyLib {
                 MainScope().launch {
                     try {
                         val content: LoginResp =
-                            Injector.get<MainApi>().login(
+                            Injector.inject(MainApi::class.java).value.login(
                                 LoginReq(
                                     accessToken = tokenObj.access_token,
                                     channel = getChannel(context),
                                     deviceId = DeviceIdUtil.getDeviceId(context),
                                     openId = tokenObj.openid,
-                                    originChannel = DesUtil.desEncrypt((context as IAhzyParamsProvider).getPacketSha()),
+                                    originChannel = DesUtil.encrypt((context as AppInfo).appKey),
                                     userType = "WECHAT",
                                     unionId = tokenObj.unionid,
                                     versionCode = context.versionCode,
@@ -345,17 +346,17 @@ object AhzyLib {
                         user.token = content.token
 
                         // 存用户信息
-                        UserSession.instance.saveUser(context, user)
-                        AuthHeaders.instance["Authorization"] = user.token
+                        UserSession.saveUser(context, user)
+                        AuthHeaders.headers["Authorization"] = user.token
 
-                        if (UserSession.instance.checkFirstLogin(context)) {
+                        if (UserSession.checkFirstLogin(context)) {
                             register("WECHAT")
                         }
                         reportAdClick()
                         callback(true, user, null, null)
                         return@launch
                     } catch (exception: Exception) {
-                        LogUtil.d("login fail: ${exception.message}")
+                        Timber.debug("login fail: ${exception.message}")
                         logError("wechat_login", exception)
                         callback(false, null, 10000, exception.message)
                         return@launch
@@ -389,7 +390,7 @@ object AhzyLib {
         // The entity is built and stored on a background coroutine, so this returns before the
         // record is added.
         GlobalScope.launch {
-            LogUtil.d("addStatistics, action: $action")
+            Timber.debug("addStatistics, action: $action")
             val sEntity = StatisticsEntity().apply {
                 // name, action and tag are cut to 50 characters, so a 60-character name keeps its
                 // first 50. extra is not shortened.
@@ -407,33 +408,33 @@ object AhzyLib {
     }
 
     suspend fun queryUserInfo(context: Context): User {
-        val user = Injector.get<MainApi>().userInfo()
+        val user = Injector.inject(MainApi::class.java).value.getUserInfo()
         val localUser = loadUserFromStore(context)
         // The locally stored token is copied onto the fetched user before saving, so the saved
         // record keeps it. If no user is stored, the saved token is null.
         user.token = localUser?.token
 
-        UserSession.instance.saveUser(context, user)
+        UserSession.saveUser(context, user)
         return user
     }
 
     fun loadUserFromStore(context: Context): User? {
-        return UserSession.instance.getUser(context)
+        return UserSession.getUser(context)
     }
 
-    private suspend fun queryUpdateInfo(context: Application, ahzyParamsProvider: IAhzyParamsProvider) {
+    private suspend fun queryUpdateInfo(context: Application, ahzyParamsProvider: AppInfo) {
         // The first successful result is cached for the life of the process and never refetched. A
         // failed request leaves it null, so the next call retries.
         if (updateInfo != null) {
             return
         }
         try {
-            updateInfo = Injector.get<MainApi>().updateInfo(
-                ahzyParamsProvider.getPacketSha(),
+            updateInfo = Injector.inject(MainApi::class.java).value.getNewUpdate(
+                ahzyParamsProvider.appKey,
                 channel = getChannel(context)
             )
         } catch (exception: Exception) {
-            LogUtil.d("isNeedTipUpdate, e: ${exception.message}")
+            Timber.debug("isNeedTipUpdate, e: ${exception.message}")
         }
     }
 

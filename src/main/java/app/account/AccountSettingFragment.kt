@@ -1,5 +1,6 @@
 package app.account
 
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import ahzy.common.AhzyLib
 import android.graphics.Color
 import android.os.Bundle
@@ -14,9 +15,8 @@ import com.welsalia.common.databinding.AhzyDialogCommonConfirmBinding
 import com.welsalia.common.databinding.FragmentAccountSettingBinding
 import com.qmuiteam.qmui.widget.QMUITopBar
 import dialog2.DialogConfig
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import statusbar.StatusBarHelper
 
 /**
  * One confirm dialog serves both logout and account cancellation; isCancelAccount only changes the
@@ -32,7 +32,7 @@ open class AccountSettingFragment :
 
     fun onClickLogout(view: View) {
         val dialog = BindingDialog<AhzyDialogCommonConfirmBinding>()
-        dialog.setLayoutId(R.layout.ahzy_dialog_common_confirm)
+        dialog.setLayout(R.layout.ahzy_dialog_common_confirm)
         dialog.setOnBind { binding, shownDialog ->
             binding.viewModel =
                 object : DialogConfig(
@@ -49,24 +49,24 @@ open class AccountSettingFragment :
                         "退出"
                     },
                 ) {
-                    override fun onClickPositive() {
+                    override fun onConfirm() {
                         // Dismissing fires the dismiss callback, which clears isCancelAccount. The
                         // texts were already built at bind time, so this dialog is unaffected.
                         shownDialog?.dismiss()
 
-                        viewModel.launch {
+                        viewModel.execute {
                             logoutSuspend()
                         }.onSuccess {
                             // Listeners get the logout event before this page closes.
-                            EventDispatcher.getDefault().post(LogoutEvent())
+                            EventBus.getDefault().post(LogoutEvent())
                             this@AccountSettingFragment.onBackClicked()
                         }.onError {
-                            dialog.showFragmentLongToast("退出失败，请稍后再试")
+                            this@AccountSettingFragment.showFragmentLongToast("退出失败，请稍后再试")
                         }
 
                     }
 
-                    override fun onClickNegative() {
+                    override fun onCancel() {
                         shownDialog?.dismiss()
                     }
                 }
@@ -93,7 +93,7 @@ open class AccountSettingFragment :
      * Open so subclasses can swap in their own logout call.
      */
     open suspend fun logoutSuspend() {
-        AhzyLib.instance.logout()
+        AhzyLib.logout()
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -103,12 +103,12 @@ open class AccountSettingFragment :
         activity?.window?.apply {
             // Falls back to white when the config gives no status bar color.
             this.statusBarColor =
-                AhzyLib.instance.config.statusBarColor ?: Color.WHITE
+                AhzyLib.configProvider.stateBgColor ?: Color.WHITE
         }
-        if (AhzyLib.instance.config.isLightStatusBar) {
-            StatusBarHelper.setLightMode(activity)
+        if (!AhzyLib.configProvider.stateIsDark) {
+            QMUIStatusBarHelper.setStatusBarLightMode(activity)
         } else {
-            StatusBarHelper.setDarkMode(activity)
+            QMUIStatusBarHelper.setStatusBarDarkMode(activity)
         }
 
         binding.page = this
@@ -116,7 +116,7 @@ open class AccountSettingFragment :
         // Lets bound LiveData values refresh the layout while this fragment is alive.
         binding.lifecycleOwner = this
 
-        getTopBar()?.OooOo00("账号管理")
+        getTopBarView()?.setTitle("账号管理")
     }
 
     companion object

@@ -1,7 +1,8 @@
 package app.airlist
 
-import adapter.CommonAdapter
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import adapter.OnItemClickListener
+import adapter.SimpleBindingListAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.Observable
@@ -14,7 +15,6 @@ import app.paging.ListDiffCallback
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.ui.ActivityStarter
-import util.StatusBarUtil
 
 /**
  * The bundle keys passed in start must match the ones AirSearchViewModel reads from its Bundle.
@@ -27,7 +27,7 @@ class AirSearchFragment() :
         fun start(
             any: Any, num: Int?, dataList: List<AirModel>
         ) {
-            ActivityStarter.withArgs(any)
+            ActivityStarter.fromContext(any)
                 .withArgs("intent_brand_num", num)
                 .withArgs("intent_brand_data", dataList)
                 .startFragment(AirSearchFragment::class.java)
@@ -38,7 +38,9 @@ class AirSearchFragment() :
      * The fragment arguments are handed to AirSearchViewModel, which reads the brand number and
      * list from them.
      */
-    override val vm: AirSearchViewModel by viewModel { parametersOf(arguments) }
+    private val vm: AirSearchViewModel by viewModel { parametersOf(arguments) }
+
+    override val viewModel get() = vm
 
     private fun filterAirList() {
         binding.recyclerView.apply {
@@ -48,9 +50,9 @@ class AirSearchFragment() :
                     // The suffix added to airName depends on the branch.
                     when(vm.brandNum){
                         1-> LvAirFragment.start(this@AirSearchFragment, item.airName+"空调", true)
-                        2-> LvTvFragment.start(this@AirSearchFragment, item.airName+"电视", true)
-                        3-> LvTvFragment.start(this@AirSearchFragment, item.airName+"机顶盒", true)
-                        4-> LvFanFragment.start(this@AirSearchFragment, item.airName+"风扇", true)
+                        2-> LvTvFragment.launch(this@AirSearchFragment, item.airName+"电视", true)
+                        3-> LvTvFragment.launch(this@AirSearchFragment, item.airName+"机顶盒", true)
+                        4-> LvFanFragment.launch(this@AirSearchFragment, item.airName+"风扇", true)
                     }
 
                 }
@@ -58,13 +60,13 @@ class AirSearchFragment() :
 
             val airAdapter =
                 AirSearchAdapter(
-                    diffCallback = ItemCallbacks.instance.createDiffCallback(),
+                    diffCallback = ItemCallbacks.createDiffCallback(),
                     itemClickListener = simpleClickCallback
                 )
 
             // The match is a case-sensitive substring test, so an empty keyword keeps every item.
             // The `!!` throws if no list was passed in.
-            val filteredList = vm.airList!!.filter { it.airName.contains(vm.searchKeyword.get().toString()) }
+            val filteredList = vm.airList!!.filter { it.airName.orEmpty().contains(vm.searchKeyword.get().toString()) }
             airAdapter.submitList(filteredList)
             adapter = airAdapter
 
@@ -73,8 +75,8 @@ class AirSearchFragment() :
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        StatusBarUtil.setColor(activity)
-        StatusBarUtil.setLightMode(activity)
+        QMUIStatusBarHelper.translucent(activity)
+        QMUIStatusBarHelper.setStatusBarLightMode(activity)
         // 供xml中使用
         binding.lifecycleOwner = this
         binding.page = this
@@ -99,14 +101,14 @@ class AirSearchFragment() :
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 // Works only after filterAirList has set an AirSearchAdapter, which is a
                 // CommonAdapter.
-                val airAdapter = binding.recyclerView.adapter as CommonAdapter<AirModel>
-                if (vm.airList!!.filter { it.airName.contains(vm.searchKeyword.get().toString()) }.isEmpty()){
+                val airAdapter = binding.recyclerView.adapter as SimpleBindingListAdapter<AirModel>
+                if (vm.airList!!.filter { it.airName.orEmpty().contains(vm.searchKeyword.get().toString()) }.isEmpty()){
                     vm.emptyState.set(true)
                 }else{
                     vm.emptyState.set(false)
                 }
                 airAdapter.submitList(
-                    vm.airList!!.filter { it.airName.contains(vm.searchKeyword.get().toString()) }
+                    vm.airList!!.filter { it.airName.orEmpty().contains(vm.searchKeyword.get().toString()) }
                 )
             }
         })
@@ -120,11 +122,11 @@ class AirSearchFragment() :
     class AirSearchAdapter(
         diffCallback: ListDiffCallback<AirModel>,
         itemClickListener: OnItemClickListener<AirModel>
-    ) : CommonAdapter<AirModel>(
+    ) : SimpleBindingListAdapter<AirModel>(
         diffCallback, 7, itemClickListener = itemClickListener
     ) {
         override fun getLayoutId(viewType: Int): Int {
-            return R.layout.source_item_air
+            return R.layout.lv_item_search
         }
     }
 

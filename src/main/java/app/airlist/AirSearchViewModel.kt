@@ -9,7 +9,7 @@ import com.mellavel.acremote.data.bean.AirModel
 class AirSearchViewModel(app: Application, bundle: Bundle) : AppViewModel(app){
 
     lateinit var action: Navigator
-    val application = app
+    @JvmField val application = app
 
     var searchKeyword = ObservableField("")
 

@@ -1,5 +1,6 @@
 package app.airlist
 
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
@@ -13,7 +14,6 @@ import app.diff.ItemCallbacks
 import app.logging.Timber
 import app.paging.ListDiffCallback
 import app.ui.ActivityStarter
-import app.util.FeatureFlags
 import adapter.OnItemClickListener
 import adapter.SimpleBindingListAdapter
 import com.mellavel.acremote.BR
@@ -25,9 +25,9 @@ import com.anythink.core.api.ATAdInfo
 import com.anythink.core.api.AdError
 import com.anythink.rewardvideo.api.ATRewardVideoAutoLoadListener
 import dialog.LoadingDialogFragment
-import o00oOOoO.o0OO0oO0
-import o00oo0o0.o0OoOo0_2
-import o00oOoOO.oO0000O
+import org.greenrobot.eventbus.EventBus
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.parameter.parametersOf
 
 class ChooseBrandFragment : BaseFragment<FragmentLvChooseBrandBinding, BrandListViewModel>() {
 
@@ -36,8 +36,8 @@ class ChooseBrandFragment : BaseFragment<FragmentLvChooseBrandBinding, BrandList
      * The unsynchronized lazy is only read from main-thread fragment callbacks.
      */
     private val brandViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        oO0000O.OooO0O0(this, BrandListViewModel::class, null) {
-            o0OoOo0_2.OooO0O0(
+        getViewModel<BrandListViewModel> {
+            parametersOf(
                 arguments
             )
         }
@@ -60,15 +60,14 @@ class ChooseBrandFragment : BaseFragment<FragmentLvChooseBrandBinding, BrandList
     var scrollPosition = -1
 
 
-    override fun getViewModel(): BrandListViewModel {
-        return brandViewModel
-    }
+    override val viewModel: BrandListViewModel
+        get() = brandViewModel
 
-    override fun isStatusBarVisible(): Boolean {
+    override fun shouldBindTopBarClick(): Boolean {
         return true
     }
 
-    override fun isBackEnabled(): Boolean {
+    override fun shouldWrapWithTopBar(): Boolean {
         return false
     }
 
@@ -79,7 +78,7 @@ class ChooseBrandFragment : BaseFragment<FragmentLvChooseBrandBinding, BrandList
                     run {
                         // Jumps to the first brand whose nameWord contains the tapped letter and
                         // stops there. With no match the list does not move.
-                        if (airModel.nameWord.contains(s)) {
+                        if (airModel.nameWord.orEmpty().contains(s)) {
                             binding.recyclerView.smoothScrollToPosition(index)
                             return@setSideBarLayout
                         }
@@ -108,7 +107,7 @@ class ChooseBrandFragment : BaseFragment<FragmentLvChooseBrandBinding, BrandList
                             // show the first brand.
                             0
                         }
-                    binding.sidebar.OooO0OO(brandViewModel.brandList[firstVisibleItem].nameWord)
+                    binding.sidebar.selectLetter(brandViewModel.brandList[firstVisibleItem].nameWord)
                     if (scrollPosition == 0) {
                         scrollPosition = -1
                     }
@@ -154,7 +153,7 @@ class ChooseBrandFragment : BaseFragment<FragmentLvChooseBrandBinding, BrandList
 
     inner class HotItemClick : OnItemClickListener<AirModel> {
         override fun onItemClick(view: View, item: AirModel, position: Int) {
-            Timber.d("t-->"+item.isShowReward)
+            Timber.debug("t-->"+item.isShowReward)
             if (item.isShowReward){
                 if (AdConfig.isOperationEnabled("show_reward_info")) {
                     // Same gate as the full list. It also uses brandNum from the view model, so
@@ -175,10 +174,10 @@ class ChooseBrandFragment : BaseFragment<FragmentLvChooseBrandBinding, BrandList
     ) : SimpleBindingListAdapter<AirModel>(
         itemCallback,
         BR.model,
-        onItemClickListener = onItemClickListener
+        itemClickListener = onItemClickListener
     ) {
         override fun getLayoutId(viewType: Int): Int {
-            return R.layout.item_lv_brand
+            return R.layout.lv_item_brand
         }
     }
 
@@ -188,10 +187,10 @@ class ChooseBrandFragment : BaseFragment<FragmentLvChooseBrandBinding, BrandList
     ) : SimpleBindingListAdapter<AirModel>(
         itemCallback,
         BR.model,
-        onItemClickListener = onItemClickListener
+        itemClickListener = onItemClickListener
     ) {
         override fun getLayoutId(viewType: Int): Int {
-            return R.layout.item_search_air
+            return R.layout.lv_item_hot_brand
         }
     }
 
@@ -259,11 +258,11 @@ class ChooseBrandFragment : BaseFragment<FragmentLvChooseBrandBinding, BrandList
         if (brandNum==1){
             LvAirFragment.start(this@ChooseBrandFragment,item.airName+"空调",true)
         }else if (brandNum==2){
-            LvTvFragment.start(this@ChooseBrandFragment,item.airName+"电视",true)
+            LvTvFragment.launch(this@ChooseBrandFragment,item.airName+"电视",true)
         }else if (brandNum==3){
-            LvTvFragment.start(this@ChooseBrandFragment,item.airName+"机顶盒",true)
+            LvTvFragment.launch(this@ChooseBrandFragment,item.airName+"机顶盒",true)
         }else if (brandNum==4){
-            LvFanFragment.start(this@ChooseBrandFragment,item.airName+"风扇",true)
+            LvFanFragment.launch(this@ChooseBrandFragment,item.airName+"风扇",true)
         }
     }
     fun submitSelection() {
@@ -277,9 +276,9 @@ class ChooseBrandFragment : BaseFragment<FragmentLvChooseBrandBinding, BrandList
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 //        设置状态栏是否透明
-        FeatureFlags.setTranslucentStatus(activity)
+        QMUIStatusBarHelper.translucent(activity)
 //        设置黑色 TextIcon
-        FeatureFlags.setDarkTextIcon(activity)
+        QMUIStatusBarHelper.setStatusBarLightMode(activity)
 
         binding.lifecycleOwner = this
         binding.page = this
@@ -298,7 +297,7 @@ class ChooseBrandFragment : BaseFragment<FragmentLvChooseBrandBinding, BrandList
     override fun onDestroy() {
         super.onDestroy()
         rewardVideoAd?.release()
-        o0OO0oO0.OooO0OO().OooOO0o(UpdateInterAdEvent(0))
+        EventBus.getDefault().post(UpdateInterAdEvent(0))
     }
 
     override fun onPause() {
@@ -313,7 +312,7 @@ class ChooseBrandFragment : BaseFragment<FragmentLvChooseBrandBinding, BrandList
          * that view model throw when built.
          */
         fun start(from: Any, brandList: List<AirModel>?, hotBrandList: List<AirModel>?, brandNum:Int?) {
-            ActivityStarter.withArgs(from)
+            ActivityStarter.fromContext(from)
                 .withArgs("intent_brand_data", brandList)
                 .withArgs("intent_hot_data", hotBrandList)
                 .withArgs("intent_brand_num",brandNum)

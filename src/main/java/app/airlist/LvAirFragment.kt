@@ -1,15 +1,12 @@
 package app.airlist
 
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import android.os.Bundle
 import android.view.View
 import app.base.BaseFragment
 import app.common.AdConfig
-import app.coroutine.onError
-import app.coroutine.onSuccess
-import app.ext.execute
 import app.interstitial.InterstitialAdManager
-import app.statusbar.StatusBarHelper
-import app.toast.showFragmentShortToast
+import app.util.showFragmentShortToast
 import app.ui.ActivityStarter
 import util.ClickFeedback
 import util.DialogHelper
@@ -26,19 +23,19 @@ import org.koin.core.parameter.parametersOf
 class LvAirFragment : BaseFragment<FragmentLvAirBinding, BrandStateViewModel>() {
 
 
-    override fun isBackEnabled()= false
+    override fun shouldWrapWithTopBar()= false
 
-    override fun isStatusBarVisible()=true
+    override fun shouldBindTopBarClick()=true
 
     /**
      * The view model is built with this fragment's arguments bundle as its parameter.
      */
     private val mViewModel: BrandStateViewModel by viewModel { parametersOf(arguments) }
 
-    override fun getViewModel() = mViewModel
+    override val viewModel get() = mViewModel
 
     fun onClickRefresh(view: View){
-        refresh()
+        onBackClicked()
     }
 
 
@@ -53,7 +50,7 @@ class LvAirFragment : BaseFragment<FragmentLvAirBinding, BrandStateViewModel>() 
                 mViewModel.fanSpeed.set(mViewModel.fanSpeed.get()?.plus(1))
             }
         }else{
-            showFragmentShortToast(this,"请先打开电源")
+            showFragmentShortToast("请先打开电源")
         }
 
     }
@@ -70,7 +67,7 @@ class LvAirFragment : BaseFragment<FragmentLvAirBinding, BrandStateViewModel>() 
             }
 
         }else{
-            showFragmentShortToast(this,"请先打开电源")
+            showFragmentShortToast("请先打开电源")
         }
 
     }
@@ -82,9 +79,9 @@ class LvAirFragment : BaseFragment<FragmentLvAirBinding, BrandStateViewModel>() 
     fun checkDeviceReady(): Boolean {
         ClickFeedback.playClick()
         ClickFeedback.vibrate()
-        if (!IrEmitterHelper.hasIrEmitter()) {
+        if (!IrEmitterHelper.hasIrEmitter) {
             DialogHelper.showSingleButtonDialog(requireActivity()) {
-                RemoteController.start(this)
+                HardwareDescFragment.register(this)
             }
             return false
         }
@@ -98,23 +95,23 @@ class LvAirFragment : BaseFragment<FragmentLvAirBinding, BrandStateViewModel>() 
         if (mViewModel.showDialog.get() == true) {
             DialogHelper.showTwoButtonDialog(
                 requireActivity(),
-                onLeftClick = {mViewModel.timerMode.set(mViewModel.timerMode.get()!! + 1)},
-                onRightClick = {
+                cancel = {mViewModel.timerMode.set(mViewModel.timerMode.get()!! + 1)},
+                confirm = {
                     if (mViewModel.powerState.get() == true) {
                         mViewModel.powerState.set(false)
-                        showFragmentShortToast(this,"已关闭")
+                        showFragmentShortToast("已开启")
                     } else {
                         mViewModel.powerState.set(true)
-                        showFragmentShortToast(this,"已开启")
+                        showFragmentShortToast("已关闭")
                     }
                     mViewModel.showDialog.set(false)
 
                     mViewModel.execute(
                         block = {
-                            val dao = HistoryDataBase.getDataBase().getHistoryDao()
+                            val dao = HistoryDataBase.getDataBase().historyDao
                             dao.insert(
-                                HistoryEntity(iconRes = 2131231229,
-                                    deviceName = mViewModel.brandName, taskType = 1 )
+                                HistoryEntity(machineIcon = 2131231229,
+                                    machineName = mViewModel.brandName, channelNum = 1 )
                             )
                             // the dao is passed on as the block's result
                             dao
@@ -129,10 +126,10 @@ class LvAirFragment : BaseFragment<FragmentLvAirBinding, BrandStateViewModel>() 
         } else {
             if (mViewModel.powerState.get() == true) {
                 mViewModel.powerState.set(false)
-                showFragmentShortToast(this,"已关闭")
+                showFragmentShortToast("已开启")
             } else {
                 mViewModel.powerState.set(true)
-                showFragmentShortToast(this,"已开启")
+                showFragmentShortToast("已关闭")
             }
         }
     }
@@ -141,7 +138,7 @@ class LvAirFragment : BaseFragment<FragmentLvAirBinding, BrandStateViewModel>() 
         if(mViewModel.powerState.get() == false){
             // modes 3 and 4 have no adjustable temperature
             if (mViewModel.selectedTab.get()!! % 5 == 3 || mViewModel.selectedTab.get()!! % 5 == 4) {
-                showFragmentShortToast(this,"当前模式不支持调节温度")
+                showFragmentShortToast("当前模式不支持调节温度")
             } else {
                 // Step first, then clamp, so 16 stays 16 and the text below shows the clamped
                 // value.
@@ -152,7 +149,7 @@ class LvAirFragment : BaseFragment<FragmentLvAirBinding, BrandStateViewModel>() 
                 mViewModel.temperatureText.set(mViewModel.temperature.get().toString())
             }
         }else{
-            showFragmentShortToast(this,"请先打开电源")
+            showFragmentShortToast("请先打开电源")
         }
     }
 
@@ -160,7 +157,7 @@ class LvAirFragment : BaseFragment<FragmentLvAirBinding, BrandStateViewModel>() 
         if (!checkDeviceReady()) return
         if(mViewModel.powerState.get() == false){
             if (mViewModel.selectedTab.get()!! % 5 == 3 || mViewModel.selectedTab.get()!! % 5 == 4) {
-                showFragmentShortToast(this,"当前模式不支持调节温度")
+                showFragmentShortToast("当前模式不支持调节温度")
             } else {
                 mViewModel.temperature.set(mViewModel.temperature.get()?.plus(1))
                 // The upper bound is 30, so the range is 16..30; 30 plus one comes back to 30.
@@ -170,7 +167,7 @@ class LvAirFragment : BaseFragment<FragmentLvAirBinding, BrandStateViewModel>() 
                 mViewModel.temperatureText.set(mViewModel.temperature.get().toString())
             }
         }else{
-            showFragmentShortToast(this,"请先打开电源")
+            showFragmentShortToast("请先打开电源")
         }
     }
 
@@ -183,7 +180,7 @@ class LvAirFragment : BaseFragment<FragmentLvAirBinding, BrandStateViewModel>() 
                 mViewModel.swingOn.set(true)
             }
         } else {
-            showFragmentShortToast(this,"请先打开电源")
+            showFragmentShortToast("请先打开电源")
         }
 
     }
@@ -196,13 +193,13 @@ class LvAirFragment : BaseFragment<FragmentLvAirBinding, BrandStateViewModel>() 
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        StatusBarHelper.setup(activity)
+        QMUIStatusBarHelper.translucent(activity)
         // The layout gets this fragment as page for its click handlers, and the view model for its
         // observable fields.
         binding.lifecycleOwner = this
         binding.page = this
         binding.viewModel = mViewModel
-        if (!App.shouldSkipInterstitial()) {
+        if (!App.isAdDisabled()) {
             showInterstitialAd()
         }
 
@@ -217,7 +214,7 @@ class LvAirFragment : BaseFragment<FragmentLvAirBinding, BrandStateViewModel>() 
         interstitialAd?.destroy()
     }
 
-    fun showInterstitialAd() {
+    override fun showInterstitialAd() {
         if (AdConfig.isOperationEnabled("show_interstitial_info")) {
             // One ad manager is made on first use and reused on later calls.
             if (interstitialAd == null) {
@@ -250,7 +247,7 @@ class LvAirFragment : BaseFragment<FragmentLvAirBinding, BrandStateViewModel>() 
         fun start(
             any: Any, brandName: String?, isShow: Boolean?
         ) {
-            ActivityStarter.withArgs(any)
+            ActivityStarter.fromContext(any)
                 .withArgs("intent_brand_name", brandName)
                 .withArgs("intent_dialog_show", isShow)
                 .startFragment(LvAirFragment::class.java)

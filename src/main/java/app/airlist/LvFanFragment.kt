@@ -1,14 +1,11 @@
 package app.airlist
 
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import android.os.Bundle
 import android.view.View
 import app.base.BaseFragment
 import app.common.AdConfig
-import app.coroutine.launch
-import app.deferred.onError
-import app.deferred.onSuccess
 import app.interstitial.InterstitialAdManager
-import app.statusbar.StatusBarHelper
 import app.ui.ActivityStarter
 import app.util.showFragmentShortToast
 import com.mellavel.acremote.App
@@ -17,8 +14,8 @@ import com.mellavel.acremote.db.entity.HistoryEntity
 import com.mellavel.acremote.databinding.FragmentLvFanBinding
 import com.anythink.core.api.AdError
 import com.anythink.interstitial.api.ATInterstitialAutoLoadListener
-import o00oOoOO.oO0000O
-import o00oo0o0.o0OoOo0_2
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.parameter.parametersOf
 import util.ClickFeedback
 import util.DialogHelper
 import util.IrEmitterHelper
@@ -27,7 +24,7 @@ class LvFanFragment : BaseFragment<FragmentLvFanBinding, HardwareDescViewModel>(
 
     companion object {
         fun launch(any: Any, channelName: String?, isShow: Boolean?) {
-            ActivityStarter.with(any)
+            ActivityStarter.fromContext(any)
                 .withArgs("intent_brand_name", channelName)
                 .withArgs("intent_dialog_show", isShow)
                 .startFragment(LvFanFragment::class.java)
@@ -38,20 +35,20 @@ class LvFanFragment : BaseFragment<FragmentLvFanBinding, HardwareDescViewModel>(
     // Resolved through the DI container, with the fragment arguments as parameters.
     private val mViewModel: HardwareDescViewModel by lazy(LazyThreadSafetyMode.NONE) {
         // With NONE there is no locking, so this must be first read from a single thread.
-        oO0000O.OooO0O0(this, HardwareDescViewModel::class, null) { o0OoOo0_2.OooO0O0(arguments) }
+        getViewModel<HardwareDescViewModel> { parametersOf(arguments) }
     }
 
-    override fun isFullScreen(): Boolean = true
+    override fun shouldBindTopBarClick(): Boolean = true
 
-    override fun isTitleHidden(): Boolean = false
+    override fun shouldWrapWithTopBar(): Boolean = false
 
-    override fun getViewModel(): HardwareDescViewModel = mViewModel
+    override val viewModel: HardwareDescViewModel get() = mViewModel
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        StatusBarHelper.setTransparent(activity)
-        StatusBarHelper.setLightIcons(activity)
+        QMUIStatusBarHelper.translucent(activity)
+        QMUIStatusBarHelper.setStatusBarDarkMode(activity)
 
         binding.apply {
             // Without a lifecycle owner, bound observable values would not refresh the layout.
@@ -77,7 +74,7 @@ class LvFanFragment : BaseFragment<FragmentLvFanBinding, HardwareDescViewModel>(
 
     /* ======================== Interstitial ======================== */
 
-    fun showInterstitialAd() {
+    override fun showInterstitialAd() {
         if (AdConfig.isOperationEnabled("show_interstitial_info")) {
             // The manager is created once and reused on later calls. It is destroyed in onDestroy.
             if (interstitialAd == null) {
@@ -112,9 +109,9 @@ class LvFanFragment : BaseFragment<FragmentLvFanBinding, HardwareDescViewModel>(
         ClickFeedback.vibrate()
 
         // Without an IR emitter, only the setup dialog is shown and no view model state changes.
-        if (!IrEmitterHelper.hasIrEmitter()) {
+        if (!IrEmitterHelper.hasIrEmitter) {
             DialogHelper.showSingleButtonDialog(requireActivity()) {
-                RemoteController.showRemoteSetup(this)
+                HardwareDescFragment.register(this)
             }
             return
         }
@@ -132,14 +129,14 @@ class LvFanFragment : BaseFragment<FragmentLvFanBinding, HardwareDescViewModel>(
                     mViewModel.dialogShow.set(false)
                     if (mViewModel.visible.get() == true) {
                         mViewModel.visible.set(false)
-                        showFragmentShortToast(this, "已开启")
+                        showFragmentShortToast("已开启")
                     } else {
                         mViewModel.visible.set(true)
-                        showFragmentShortToast(this, "已关闭")
+                        showFragmentShortToast("已关闭")
                     }
                     // The history row is written through the view model's coroutine. Success and
                     // error are both ignored, so a failed insert is silent.
-                    mViewModel.launch {
+                    mViewModel.execute {
                         HistoryDataBase.getDataBase()
                             .historyDao
                             .apply {
@@ -161,10 +158,10 @@ class LvFanFragment : BaseFragment<FragmentLvFanBinding, HardwareDescViewModel>(
         } else {
             if (mViewModel.visible.get() == true) {
                 mViewModel.visible.set(false)
-                showFragmentShortToast(this, "已开启")
+                showFragmentShortToast("已开启")
             } else {
                 mViewModel.visible.set(true)
-                showFragmentShortToast(this, "已关闭")
+                showFragmentShortToast("已关闭")
             }
         }
     }
@@ -173,9 +170,9 @@ class LvFanFragment : BaseFragment<FragmentLvFanBinding, HardwareDescViewModel>(
         ClickFeedback.playClick()
         ClickFeedback.vibrate()
 
-        if (!IrEmitterHelper.hasIrEmitter()) {
+        if (!IrEmitterHelper.hasIrEmitter) {
             DialogHelper.showSingleButtonDialog(requireActivity()) {
-                RemoteController.showRemoteSetup(this)
+                HardwareDescFragment.register(this)
             }
             return
         }
@@ -188,7 +185,7 @@ class LvFanFragment : BaseFragment<FragmentLvFanBinding, HardwareDescViewModel>(
                 mViewModel.enabled.set(true)
             }
         } else {
-            showFragmentShortToast(this, "请先打开电源")
+            showFragmentShortToast("请先打开电源")
         }
     }
 
@@ -196,22 +193,22 @@ class LvFanFragment : BaseFragment<FragmentLvFanBinding, HardwareDescViewModel>(
         ClickFeedback.playClick()
         ClickFeedback.vibrate()
 
-        if (!IrEmitterHelper.hasIrEmitter()) {
+        if (!IrEmitterHelper.hasIrEmitter) {
             DialogHelper.showSingleButtonDialog(requireActivity()) {
-                RemoteController.showRemoteSetup(this)
+                HardwareDescFragment.register(this)
             }
             return
         }
 
         if (mViewModel.visible.get() == false) {
-            mViewModel.oClickNum.set(mViewModel.oClickNum.get()?.plus(1))
+            mViewModel.count.set(mViewModel.count.get()?.plus(1))
             // Clamps the count to at most 3. For example, 3 plus 1 gives 4, which is reset to 3.
             // If the count is null, the increment leaves it null and the !! throws.
-            if (mViewModel.oClickNum.get()!! >= 3) {
-                mViewModel.oClickNum.set(3)
+            if (mViewModel.count.get()!! >= 3) {
+                mViewModel.count.set(3)
             }
         } else {
-            showFragmentShortToast(this, "请先打开电源")
+            showFragmentShortToast("请先打开电源")
         }
     }
 
@@ -219,21 +216,21 @@ class LvFanFragment : BaseFragment<FragmentLvFanBinding, HardwareDescViewModel>(
         ClickFeedback.playClick()
         ClickFeedback.vibrate()
 
-        if (!IrEmitterHelper.hasIrEmitter()) {
+        if (!IrEmitterHelper.hasIrEmitter) {
             DialogHelper.showSingleButtonDialog(requireActivity()) {
-                RemoteController.showRemoteSetup(this)
+                HardwareDescFragment.register(this)
             }
             return
         }
 
         if (mViewModel.visible.get() == false) {
-            mViewModel.oClickNum.set(mViewModel.oClickNum.get()?.minus(1))
+            mViewModel.count.set(mViewModel.count.get()?.minus(1))
             // Clamps the count to at least 1. For example, 1 minus 1 gives 0, which is reset to 1.
-            if (mViewModel.oClickNum.get()!! <= 1) {
-                mViewModel.oClickNum.set(1)
+            if (mViewModel.count.get()!! <= 1) {
+                mViewModel.count.set(1)
             }
         } else {
-            showFragmentShortToast(this, "请先打开电源")
+            showFragmentShortToast("请先打开电源")
         }
     }
 }

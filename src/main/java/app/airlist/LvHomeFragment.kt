@@ -1,5 +1,7 @@
 package app.airlist
 
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
@@ -10,12 +12,10 @@ import app.base.BaseFragment
 import app.common.AdConfig
 import app.interstitial.InterstitialAdManager
 import app.interstitial.InterstitialEventAdapter
-import app.logging.LogUtil
-import app.page.PageState
-import app.page.PageStateProvider
+import app.logging.Timber
+import page.PageState
+import page.PageStateProvider
 import app.session.UserSession
-import app.util.DisplayUtil
-import app.util.StatusBarHelper
 import com.mellavel.acremote.App
 import com.mellavel.acremote.data.localdata.LocalChannelList
 import com.mellavel.acremote.databinding.FragmentLvHomeBinding
@@ -47,9 +47,9 @@ class LvHomeFragment : BaseFragment<FragmentLvHomeBinding, LvHomeViewModel>(),
     // Holds the channel type that was intended to be unlocked after ad completes
     private var pendingChannelType = 0
 
-    /** Callback from the view model, forwarded to the base page  */
+    /** Callback from the view model: the home tab was tapped again, so its interstitial loads  */
     override fun onAction() {
-        handleAction()
+        loadInterstitialAd()
     }
 
     /**
@@ -62,7 +62,7 @@ class LvHomeFragment : BaseFragment<FragmentLvHomeBinding, LvHomeViewModel>(),
         if (!App.isAirUnlocked() && AdConfig.isOperationEnabled("show_reward_info")) {
             showRewardChoiceDialog(1)
         } else {
-            ChooseBrandFragment.launcher.start(this, LocalChannelList
+            ChooseBrandFragment.start(this, LocalChannelList
                     .getAirList(), LocalChannelList.getHotAirList(), 1)
         }
     }
@@ -71,7 +71,7 @@ class LvHomeFragment : BaseFragment<FragmentLvHomeBinding, LvHomeViewModel>(),
         if (!App.isTvUnlocked() && AdConfig.isOperationEnabled("show_reward_info")) {
             showRewardChoiceDialog(3)
         } else {
-            ChooseBrandFragment.launcher.start(this, LocalChannelList
+            ChooseBrandFragment.start(this, LocalChannelList
                     .getTvList(), LocalChannelList.getHotTvList(), 3)
         }
     }
@@ -80,16 +80,16 @@ class LvHomeFragment : BaseFragment<FragmentLvHomeBinding, LvHomeViewModel>(),
         if (!App.isFanUnlocked() && AdConfig.isOperationEnabled("show_reward_info")) {
             showRewardChoiceDialog(4)
         } else {
-            ChooseBrandFragment.launcher.start(this, LocalChannelList
+            ChooseBrandFragment.start(this, LocalChannelList
                     .getFanList(), LocalChannelList.getHotFanList(), 4)
         }
     }
 
     fun onSecondTvClicked(view: View) {
-        if (!App.isAirUnlocked() && AdConfig.isOperationEnabled("show_reward_info")) {
+        if (!App.isSecondTvUnlocked() && AdConfig.isOperationEnabled("show_reward_info")) {
             showRewardChoiceDialog(2)
         } else {
-            ChooseBrandFragment.launcher.start(this, LocalChannelList
+            ChooseBrandFragment.start(this, LocalChannelList
                     .getTvList(), LocalChannelList.getHotTvList(), 2)
         }
     }
@@ -97,8 +97,8 @@ class LvHomeFragment : BaseFragment<FragmentLvHomeBinding, LvHomeViewModel>(),
     private fun loadRewardVideo() {
         val scener = BackgroundThreadProvider()
 
-        // The manager is created once and reused. This path passes a provider reporting BACKGROUND
-        // instead of the fragment.
+        // The preload passes a provider reporting BACKGROUND instead of the fragment, so the video
+        // it loads waits in the SDK's cache rather than showing on arrival.
         if (rewardVideoManager == null) {
             rewardVideoManager = RewardVideoAd(
                 requireActivity(),
@@ -110,7 +110,7 @@ class LvHomeFragment : BaseFragment<FragmentLvHomeBinding, LvHomeViewModel>(),
 
     /** Page state provider that reports the BACKGROUND state  */
     internal class BackgroundThreadProvider : PageStateProvider {
-        override fun getThreadMode(): PageState {
+        override val pageState: PageState get() {
             return PageState.BACKGROUND
         }
     }
@@ -125,14 +125,12 @@ class LvHomeFragment : BaseFragment<FragmentLvHomeBinding, LvHomeViewModel>(),
             parentFragmentManager,
             LoadingDialogFragment::class.java.getName()
         )
-        // If the preload already built the manager, it is reused and its listener stays the same.
-        // It is only built here when the preload was skipped.
-        if (rewardVideoManager == null) {
-            rewardVideoManager = RewardVideoAd(
-                requireActivity(),
-                this, rewardListener
-            )
-        }
+        // The preload's manager reports BACKGROUND, so the one that shows the video follows this
+        // page instead; an ad the preload cached is shown at once.
+        rewardVideoManager = RewardVideoAd(
+            requireActivity(),
+            this, rewardListener
+        )
         rewardVideoManager!!.load(
             "REWARD_PLACEMENT_ID",
             object : ATRewardVideoAutoLoadListener {
@@ -148,7 +146,7 @@ class LvHomeFragment : BaseFragment<FragmentLvHomeBinding, LvHomeViewModel>(),
                     adError: AdError
                 ) {
                     Toast.makeText(activity, "加载有点慢，请稍后...", Toast.LENGTH_SHORT).show()
-                    LogUtil.log("adErrorRewardHome" + adError)
+                    Timber.debug("adErrorRewardHome" + adError)
                 }
             }
         )
@@ -184,7 +182,7 @@ class LvHomeFragment : BaseFragment<FragmentLvHomeBinding, LvHomeViewModel>(),
         }
         // The banner leaves 50 dp of margin. On a 1080 px screen at density 3 that is 1080 - 150 =
         // 930 px.
-        val width = DisplayUtil.getScreenWidth(requireContext()) - DisplayUtil.dp2px(requireContext(), 50)
+        val width = QMUIDisplayHelper.getScreenWidth(requireContext()) - QMUIDisplayHelper.dp2px(requireContext(), 50)
         bannerAdManager!!.loadAd(
             "NATIVE_PLACEMENT_ID",
             binding.adContainer, width, null, null,
@@ -229,34 +227,36 @@ class LvHomeFragment : BaseFragment<FragmentLvHomeBinding, LvHomeViewModel>(),
                     when (pendingChannelType) {
                         1 -> {
                             App.setAirUnlocked(true)
-                            ChooseBrandFragment.launcher.start(
+                            ChooseBrandFragment.start(
                                 this@LvHomeFragment,
                                 LocalChannelList.getAirList(), LocalChannelList.getHotAirList(), 1
                             )
                         }
                         3 -> {
                             App.setTvUnlocked(true)
-                            ChooseBrandFragment.launcher.start(
+                            ChooseBrandFragment.start(
                                 this@LvHomeFragment,
                                 LocalChannelList.getTvList(), LocalChannelList.getHotTvList(), 3
                             )
                         }
                         4 -> {
                             App.setFanUnlocked(true)
-                            ChooseBrandFragment.launcher.start(
+                            ChooseBrandFragment.start(
                                 this@LvHomeFragment,
                                 LocalChannelList.getFanList(), LocalChannelList.getHotFanList(), 4
                             )
                         }
                         2 -> {
                             App.setSecondTvUnlocked(true)
-                            ChooseBrandFragment.launcher.start(
+                            ChooseBrandFragment.start(
                                 this@LvHomeFragment,
                                 LocalChannelList.getTvList(), LocalChannelList.getHotTvList(), 2
                             )
                         }
                     }
                 }
+                // One reward unlocks one card only.
+                rewardGranted = false
             }
 
             override fun onReward(entity: ATAdInfo?) {
@@ -282,9 +282,9 @@ class LvHomeFragment : BaseFragment<FragmentLvHomeBinding, LvHomeViewModel>(),
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        StatusBarHelper.setTransparentStatusBar(activity)
-        StatusBarHelper.setLightStatusBarText(activity)
-        viewModel.setViewModelAction(this)
+        QMUIStatusBarHelper.translucent(activity)
+        QMUIStatusBarHelper.setStatusBarDarkMode(activity)
+        viewModel.setViewModelActionListener(this)
         binding.setLifecycleOwner(this)
         binding.setPage(this)
         binding.setViewModel(viewModel)

@@ -1,12 +1,11 @@
 package app.airlist
 
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import android.os.Bundle
 import android.view.View
 import app.base.BaseFragment
-import app.base2.execute
 import app.common.AdConfig
 import app.interstitial.InterstitialAdManager
-import app.screen.ScreenHelper
 import app.ui.ActivityStarter
 import util.ClickFeedback
 import util.DialogHelper
@@ -30,9 +29,9 @@ class LvTvFragment : BaseFragment<FragmentLvTvBinding, LvTvViewModel>() {
      */
     private val lvTvViewModel: LvTvViewModel by viewModel { parametersOf(arguments) }
 
-    override fun getViewModel(): LvTvViewModel = lvTvViewModel
-    private fun showInterstitialAd() {
-        if (AdConfig.instance.isOperationEnabled("show_interstitial_info")) {
+    override val viewModel: LvTvViewModel get() = lvTvViewModel
+    override fun showInterstitialAd() {
+        if (AdConfig.isOperationEnabled("show_interstitial_info")) {
             // The manager is created once and reused if this method runs again.
             if (interstitialAd == null) {
                 interstitialAd = InterstitialAdManager(
@@ -50,7 +49,7 @@ class LvTvFragment : BaseFragment<FragmentLvTvBinding, LvTvViewModel>() {
                     override fun onInterstitialAutoLoaded(adId: String?) {
                         // Voice is enabled only after an ad has auto-loaded. A failed load leaves
                         // it unchanged.
-                        App.setVoiceEnabled(true)
+                        App.setInterstitialLoaded(true)
                     }
 
                     override fun onInterstitialAutoLoadFail(adId: String?, error: AdError?) {
@@ -61,12 +60,12 @@ class LvTvFragment : BaseFragment<FragmentLvTvBinding, LvTvViewModel>() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        ScreenHelper.doubleBack(activity)
-        ScreenHelper.screenState(activity)
+        QMUIStatusBarHelper.translucent(activity)
+        QMUIStatusBarHelper.setStatusBarLightMode(activity)
         binding.apply {
             lifecycleOwner = this@LvTvFragment
             page = this@LvTvFragment
-            viewModel = getViewModel()
+            viewModel = this@LvTvFragment.viewModel
         }
         // When ads are disabled, no ad manager is created at all.
         if (!App.isAdDisabled()) {
@@ -82,7 +81,7 @@ class LvTvFragment : BaseFragment<FragmentLvTvBinding, LvTvViewModel>() {
         }
     }
 
-    override fun isBackEnabled(): Boolean {
+    override fun shouldWrapWithTopBar(): Boolean {
         return false
     }
 
@@ -93,48 +92,48 @@ class LvTvFragment : BaseFragment<FragmentLvTvBinding, LvTvViewModel>() {
         ClickFeedback.playClick()
         ClickFeedback.vibrate()
         // Without an IR emitter, only the dialog is shown and the lock state is left untouched.
-        if (!IrEmitterHelper.hasIrEmitter()) {
+        if (!IrEmitterHelper.hasIrEmitter) {
             DialogHelper.showSingleButtonDialog(requireActivity()) {
-                RemoteController.methodCopy(this)
+                HardwareDescFragment.register(this)
             }
             return
         }
         // While dialogShown is true, the lock toggles only from the dialog's second button. The
         // first button only increments clickCount.
-        val isShow = getViewModel().dialogShown.get() == true
+        val isShow = viewModel.dialogShown.get() == true
         if (isShow) {
             DialogHelper.showTwoButtonDialog(
                 requireActivity(),
                 {
-                    getViewModel().clickCount.set(getViewModel().clickCount.get()!!+1)
+                    viewModel.clickCount.set(viewModel.clickCount.get()!!+1)
                 },
                 {
                     // Clearing the flag makes later taps toggle directly without the dialog.
-                    getViewModel().dialogShown.set(false)
-                    if (getViewModel().lockEnabled.get() == true) {
-                        getViewModel().lockEnabled.set(false)
+                    viewModel.dialogShown.set(false)
+                    if (viewModel.lockEnabled.get() == true) {
+                        viewModel.lockEnabled.set(false)
                         showFragmentShortToast("已开启")
                     } else {
-                        getViewModel().lockEnabled.set(true)
+                        viewModel.lockEnabled.set(true)
                         showFragmentShortToast("已关闭")
                     }
                     // The toggle and toast happen before this insert, so they stand even if the
                     // insert fails.
-                    getViewModel().execute {
-                        val historyDao = HistoryDataBase.dataBase.historyDao
+                    viewModel.execute {
+                        val historyDao = HistoryDataBase.getDataBase().historyDao
                         // A null brandName becomes "null" here, so it is recorded as type 3.
-                        if (getViewModel().brandName.toString().contains("电视")) {
+                        if (viewModel.brandName.toString().contains("电视")) {
                             val historyEntity = HistoryEntity(
-                                icon = R.mipmap.ic_tv,
-                                content = getViewModel().brandName,
-                                type = 2
+                                machineIcon = R.mipmap.ic_tv,
+                                machineName = viewModel.brandName,
+                                channelNum = 2
                             )
                             historyDao.insert(historyEntity)
                         }else{
                             val historyEntity = HistoryEntity(
-                                icon = R.mipmap.ic_air,
-                                content = getViewModel().brandName,
-                                type = 3
+                                machineIcon = R.mipmap.ic_air,
+                                machineName = viewModel.brandName,
+                                channelNum = 3
                             )
                             historyDao.insert(historyEntity)
                         }
@@ -145,11 +144,11 @@ class LvTvFragment : BaseFragment<FragmentLvTvBinding, LvTvViewModel>() {
                 }
             )
         } else {
-            if (getViewModel().lockEnabled.get() == true) {
-                getViewModel().lockEnabled.set(false)
+            if (viewModel.lockEnabled.get() == true) {
+                viewModel.lockEnabled.set(false)
                 showFragmentShortToast("已开启")
             } else {
-                getViewModel().lockEnabled.set(true)
+                viewModel.lockEnabled.set(true)
                 showFragmentShortToast("已关闭")
             }
         }
@@ -158,28 +157,28 @@ class LvTvFragment : BaseFragment<FragmentLvTvBinding, LvTvViewModel>() {
     fun onClickPowerTip() {
         ClickFeedback.playClick()
         ClickFeedback.vibrate()
-        if (!IrEmitterHelper.hasIrEmitter()) {
+        if (!IrEmitterHelper.hasIrEmitter) {
             DialogHelper.showSingleButtonDialog(requireActivity()) {
-                RemoteController.methodCopy(this)
+                HardwareDescFragment.register(this)
             }
             return
         } else {
             // The tip shows only while locked. When unlocked, this method does nothing more.
-            if (getViewModel().lockEnabled.get() == true) {// 锁开启 不能下操作
+            if (viewModel.lockEnabled.get() == true) {// 锁开启 不能下操作
                 showFragmentShortToast("请先打开电源")
                 return
             }
         }
     }
 
-    override fun isStatusBarVisible(): Boolean  = true
+    override fun shouldBindTopBarClick(): Boolean  = true
 
     companion object {
         /**
          * 启动页面
          */
         fun launch(any: Any, channelName: String?, isShow: Boolean?) {
-            ActivityStarter.with(any)
+            ActivityStarter.fromContext(any)
                 .withArgs("intent_brand_name", channelName)
                 .withArgs("intent_dialog_show", isShow)
                 .startFragment(LvTvFragment::class.java)

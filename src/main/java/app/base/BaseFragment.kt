@@ -5,15 +5,15 @@ import androidx.viewbinding.ViewBinding
 import app.base2.BaseVmFragment
 import app.base2.BaseViewModel
 import app.common.AdConfig
-import app.foreground.PageState
-import app.foreground.PageStateProvider
+import page.PageState
+import page.PageStateProvider
 import app.interstitial.InterstitialAdManager
 import app.pagestate.PageStateHelper
 import com.mellavel.acremote.R
 
 abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : BaseVmFragment<VB, VM>(), PageStateProvider {
 
-    var interstitialAd: InterstitialAdManager? = null
+    internal var interstitialAd: InterstitialAdManager? = null
 
     private var foregroundState: PageState = PageState.FOREGROUND
 
@@ -21,7 +21,7 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : BaseVmFragme
      * Does nothing unless the remote switch allows it. The manager is created on the first call
      * and reused for every later load.
      */
-    fun showInterstitialAd(){
+    open fun showInterstitialAd(){
         if (AdConfig.isOperationEnabled("show_interstitial_info")) {
             if (interstitialAd == null) {
                 interstitialAd = InterstitialAdManager(
@@ -58,7 +58,7 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : BaseVmFragme
         foregroundState = PageState.FOREGROUND
     }
 
-    override fun getForegroundState(): PageState {
+    override val pageState: PageState get() {
         return foregroundState
     }
     /**
@@ -67,9 +67,9 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : BaseVmFragme
     override fun createStateConfig(): PageStateHelper.Builder {
         val listener = createRetryListener()
         return PageStateHelper.Builder(
-            target = this,
-            retryClickListener = listener,
-            loadingLayoutId = 2131493199
+            component = this,
+            onRetryClickListener = listener,
+            layoutLoadingId = 2131493199
         )
     }
 }

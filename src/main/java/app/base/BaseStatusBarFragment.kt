@@ -20,9 +20,9 @@ abstract class BaseStatusBarFragment<VB : ViewBinding, VM : BaseListViewModel<T>
     override fun createStateConfig(): PageStateHelper.Builder {
         val listener = createRetryListener()
         return PageStateHelper.Builder(
-            target = this,
-            retryClickListener = listener,
-            emptyLayoutId = 2131493198
+            component = this,
+            onRetryClickListener = listener,
+            layoutEmptyId = 2131493198
         )
     }
 }

@@ -3,7 +3,7 @@ package app.base2
 import android.os.Bundle
 import android.view.View
 import androidx.viewbinding.ViewBinding
-import app.logging.LogUtil
+import app.logging.Timber
 import app.pagestate.PageStateHelper
 
 abstract class BaseStateActivity<VB : ViewBinding, VM : BaseViewModel> : BaseVbActivity<VB>() {
@@ -61,7 +61,7 @@ abstract class BaseStateActivity<VB : ViewBinding, VM : BaseViewModel> : BaseVbA
      * @param pageState  页面状态
      */
     open fun dispatchPageState(pageState: PageState?) {
-        LogUtil.d("dispatchPageState() called with: pageState = [$pageState]")
+        Timber.debug("dispatchPageState() called with: pageState = [$pageState]")
         if (pageState != null) {
             when (pageState.getPageStateType()) {
                 // ERROR never reaches the state view. It goes to onPageError, which by default

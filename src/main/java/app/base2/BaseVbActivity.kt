@@ -11,8 +11,8 @@ import androidx.annotation.CallSuper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
-import app.logging.LogUtil
-import app.ui.ViewBindingUtils
+import app.logging.Timber
+import app.ui.invokeInflate
 import com.welsalia.base.R
 import com.qmuiteam.qmui.widget.QMUITopBar
 import kotlin.coroutines.CoroutineContext
@@ -40,7 +40,7 @@ abstract class BaseVbActivity<VB : ViewBinding>
     var enableLogging = false
 
     open fun bindTopBarClick() {
-        topBar!!.OooO0o().setOnClickListener { v: View ->
+        topBar!!.addLeftBackImageButton().setOnClickListener { v: View ->
             onTopBarClick(
                 this,
                 v
@@ -134,7 +134,7 @@ abstract class BaseVbActivity<VB : ViewBinding>
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (enableLogging) {
-            LogUtil.debug("$tag onCreate() called with: savedInstanceState = [$savedInstanceState]")
+            Timber.debug("$tag onCreate() called with: savedInstanceState = [$savedInstanceState]")
         }
         // Read before initView so the flag is set before any subclass code runs.
         setFinishWithoutAnim(intent.getBooleanExtra("finish_without_anim", false))
@@ -165,7 +165,7 @@ abstract class BaseVbActivity<VB : ViewBinding>
     override fun onDestroy() {
         super.onDestroy()
         if (enableLogging) {
-            LogUtil.debug("$tag onDestroy() called")
+            Timber.debug("$tag onDestroy() called")
         }
         cancel()
     }
@@ -173,14 +173,14 @@ abstract class BaseVbActivity<VB : ViewBinding>
     override fun onResume() {
         super.onResume()
         if (enableLogging) {
-            LogUtil.debug("$tag onResume() called")
+            Timber.debug("$tag onResume() called")
         }
     }
 
     override fun onStop() {
         super.onStop()
         if (enableLogging) {
-            LogUtil.debug("$tag onStop() called")
+            Timber.debug("$tag onStop() called")
         }
     }
 
@@ -193,7 +193,7 @@ abstract class BaseVbActivity<VB : ViewBinding>
     }
 
     fun inflateBinding(): VB {
-        return ViewBindingUtils.inflateBinding(this, layoutInflater)
+        return invokeInflate(this, layoutInflater)
     }
 
     /**
@@ -210,7 +210,7 @@ abstract class BaseVbActivity<VB : ViewBinding>
         if (fragment != null && fragment is BaseVbFragment<*>) {
             val consumed = fragment.consumeBackPress(fromBar = false)
             if (consumed) {
-                LogUtil.debug("")
+                Timber.debug("")
             } else {
                 super.onBackPressed()
             }
@@ -222,7 +222,7 @@ abstract class BaseVbActivity<VB : ViewBinding>
     // Transitions are suppressed; only logged.
     @Suppress("DEPRECATION")
     override fun overridePendingTransition(enterAnim: Int, exitAnim: Int) {
-        LogUtil.debug("overridePendingTransition: ")
+        Timber.debug("overridePendingTransition: ")
     }
 
     override val coroutineContext: CoroutineContext

@@ -9,16 +9,15 @@ import android.widget.LinearLayout
 import androidx.activity.addCallback
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
-import app.logging.LogUtil
+import app.logging.Timber
 import app.ui.IntentUtils
-import app.ui.ViewBindingUtils
+import app.ui.invokeInflate
 import com.welsalia.base.R
 import com.qmuiteam.qmui.widget.QMUITopBar
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import o00o0oo.o00O0OOO_2
-import o00o0oo.o0OoOoOo
+import kotlinx.coroutines.Dispatchers
 
 abstract class BaseVbFragment<VB : ViewBinding> : Fragment(), CoroutineScope {
 
@@ -26,14 +25,14 @@ abstract class BaseVbFragment<VB : ViewBinding> : Fragment(), CoroutineScope {
      * Created on first access and cancelled in onDestroy, which stops coroutines using this
      * fragment's coroutineContext.
      */
-    val scope: Job by lazy { o0OoOoOo.OooO0O0() }
+    val scope: Job by lazy { Job() }
 
     lateinit var binding: VB
 
     /**
      * Lazy, so the context is built once from the same Job that onDestroy cancels.
      */
-    override val coroutineContext: CoroutineContext by lazy { scope + o00O0OOO_2.OooO0OO() }
+    override val coroutineContext: CoroutineContext by lazy { scope + Dispatchers.Main }
 
     protected var logTag: String = "frag-lifecycle: ${this::class.java.simpleName}"
 
@@ -45,7 +44,7 @@ abstract class BaseVbFragment<VB : ViewBinding> : Fragment(), CoroutineScope {
     protected var topBar: QMUITopBar? = null
 
     open fun bindTopBarClick() {
-        topBar!!.OooO0o().setOnClickListener { v: View ->
+        topBar!!.addLeftBackImageButton().setOnClickListener { v: View ->
             onTopBarClick(
                 this,
                 v
@@ -142,7 +141,7 @@ abstract class BaseVbFragment<VB : ViewBinding> : Fragment(), CoroutineScope {
         savedInstanceState: Bundle?
     ): View? {
         if (shouldLogLifecycle()) {
-            LogUtil.debug(logTag + " onCreateView() called with: inflater = [" + inflater + "], container = [" + container + "], savedInstanceState = [" + savedInstanceState + "]")
+            Timber.debug(logTag + " onCreateView() called with: inflater = [" + inflater + "], container = [" + container + "], savedInstanceState = [" + savedInstanceState + "]")
         }
         // The content view is created before the back callback, and both happen before
         // onViewCreated.
@@ -152,7 +151,7 @@ abstract class BaseVbFragment<VB : ViewBinding> : Fragment(), CoroutineScope {
     }
 
     fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): VB {
-        return ViewBindingUtils.inflateBindingWithContainer(this, inflater, container)
+        return invokeInflate(this, inflater, container)
     }
 
     abstract fun onViewReady(view: View, savedInstanceState: Bundle?)
@@ -166,7 +165,7 @@ abstract class BaseVbFragment<VB : ViewBinding> : Fragment(), CoroutineScope {
     override fun onDestroy() {
         super.onDestroy()
         if (shouldLogLifecycle()) {
-            LogUtil.debug("$logTag onDestroy() called")
+            Timber.debug("$logTag onDestroy() called")
         }
         scope.cancel()
     }
@@ -174,21 +173,21 @@ abstract class BaseVbFragment<VB : ViewBinding> : Fragment(), CoroutineScope {
     override fun onPause() {
         super.onPause()
         if (shouldLogLifecycle()) {
-            LogUtil.debug("$logTag onPause() called")
+            Timber.debug("$logTag onPause() called")
         }
     }
 
     override fun onResume() {
         super.onResume()
         if (shouldLogLifecycle()) {
-            LogUtil.debug("$logTag onResume() called")
+            Timber.debug("$logTag onResume() called")
         }
     }
 
     override fun onStop() {
         super.onStop()
         if (shouldLogLifecycle()) {
-            LogUtil.debug("$logTag onStop() called")
+            Timber.debug("$logTag onStop() called")
         }
     }
 

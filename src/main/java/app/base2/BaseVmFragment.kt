@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.CallSuper
 import androidx.viewbinding.ViewBinding
-import app.logging.LogUtil
+import app.logging.Timber
 import app.pagestate.PageStateHelper
 
 abstract class BaseVmFragment<VB : ViewBinding, VM : BaseViewModel> : BaseVbFragment<VB>() {
@@ -18,7 +18,7 @@ abstract class BaseVmFragment<VB : ViewBinding, VM : BaseViewModel> : BaseVbFrag
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View? {
         val view = super.createContentView(inflater, container)
         // Observation is tied to this fragment's lifecycle, not its view's lifecycle.
-        viewModel.pageState.observe(this, ::handlePageState)
+        viewModel.state.observe(this, ::handlePageState)
         return view
     }
 
@@ -26,9 +26,9 @@ abstract class BaseVmFragment<VB : ViewBinding, VM : BaseViewModel> : BaseVbFrag
      * Null states are ignored.
      */
     open fun handlePageState(pageState: PageState?) {
-        LogUtil.debug("[$pageState]")
+        Timber.debug("[$pageState]")
         pageState?.also {
-            if (it.pageStateType == PageStatus.ERROR) {
+            if (it.getPageStateType() == PageStatus.ERROR) {
                 onPageError(it)
             } else {
                 // stateView is set in onActivityCreated, and LiveData delivers only once the owner
@@ -64,7 +64,7 @@ abstract class BaseVmFragment<VB : ViewBinding, VM : BaseViewModel> : BaseVbFrag
     open fun createStateConfig(): PageStateHelper.Builder {
         return PageStateHelper.Builder(
             this,
-            retryClickListener = createRetryListener()
+            onRetryClickListener = createRetryListener()
         )
     }
 

@@ -1,21 +1,21 @@
 package app.calendar
 
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import android.graphics.Color
 import android.os.Bundle
 import android.util.Log
 import android.view.Gravity
 import android.view.View
-import app.ad.BannerAdManager
+import app.banner.BannerAdManager
 import app.base.BaseFragment
-import app.base2.launchInScope
 import app.common.AdConfig
 import app.common.HttpRequests
 import app.di3.Injector
-import app.dialog.commonDialog
+import app.dialog.createDialog
 import app.json.TypeToken
+import app.network.AppConfig
 import app.network.RequestApi
-import app.screen.ScreenUtil
-import app.screen.StatusBarUtil
 import com.mellavel.acremote.R
 import com.mellavel.acremote.data.bean.HolidayDataBean
 import com.mellavel.acremote.databinding.FragmentLvCalendarBinding
@@ -29,81 +29,81 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import java.util.Calendar
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import o00O0O0o.OooO_2
-import o00OO0OO.o0ooOOo_2
-import o00oOoOO.oO0000O
+import com.haibin.calendarview.Calendar as HaibinCalendar
+import com.squareup.moshi.Moshi
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import util.CalendarUtil
 
 class CalendarFragment : BaseFragment<FragmentLvCalendarBinding, HolidayViewModel>(),
     HolidayViewModel.DateChangeListener,
-    CalendarView.OooOOOO_2 {
+    CalendarView.OnCalendarSelectListener {
 
     var nativeAdHelper: BannerAdManager? = null
 
     override val viewModel: HolidayViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        oO0000O.OooO0O0(this, HolidayViewModel::class, null, null)
+        getViewModel<HolidayViewModel>()
     }
 
-    override fun OooO0O0(calendar: OooO_2?, isClick: Boolean) {
-        viewModel.month.set(calendar?.OooO())
-        viewModel.year.set(calendar?.OooOo0())
-        viewModel.day.set(calendar?.OooO0o0())
-        viewModel.dateLabel.set(CalendarUtil.formatDate("${calendar?.OooOo0()}年${calendar?.OooO()}月${calendar?.OooO0o0()}日"))
+    override fun onCalendarSelect(calendar: HaibinCalendar?, isClick: Boolean) {
+        viewModel.month.set(calendar?.month)
+        viewModel.year.set(calendar?.year)
+        viewModel.day.set(calendar?.day)
+        viewModel.dateLabel.set(CalendarUtil.formatDate("${calendar?.year}年${calendar?.month}月${calendar?.day}日"))
 
         // The day counts as a holiday when either of the two strings is non-empty. lunarLabel
-        // takes OooO0o first and falls back to OooOOoo.
-        if (calendar?.OooO0o().isNullOrEmpty().and(calendar?.OooOOoo().isNullOrEmpty())) {
+        // takes the Gregorian festival first and falls back to the traditional one.
+        if (calendar?.gregorianFestival.isNullOrEmpty().and(calendar?.traditionFestival.isNullOrEmpty())) {
             viewModel.isHoliday.set(false)
         } else {
             viewModel.isHoliday.set(true)
-            if (!calendar?.OooO0o().isNullOrEmpty()) {
-                viewModel.lunarLabel.set(calendar?.OooO0o())
+            if (!calendar?.gregorianFestival.isNullOrEmpty()) {
+                viewModel.lunarLabel.set(calendar?.gregorianFestival)
             } else {
-                viewModel.lunarLabel.set(calendar?.OooOOoo())
+                viewModel.lunarLabel.set(calendar?.traditionFestival)
             }
         }
 
         // festivalLabel is only written when non-empty. When empty, isSelected alone changes and
         // the previous label text is kept.
-        if (calendar?.OooOOOO().isNullOrEmpty()) {
+        if (calendar?.solarTerm.isNullOrEmpty()) {
             viewModel.isSelected.set(false)
         } else {
             viewModel.isSelected.set(true)
-            viewModel.festivalLabel.set(calendar?.OooOOOO())
+            viewModel.festivalLabel.set(calendar?.solarTerm)
         }
     }
 
-    override fun OooO0Oo(calendar: OooO_2?) {}
+    override fun onCalendarOutOfRange(calendar: HaibinCalendar?) {}
 
-    override fun showTitleBar(): Boolean {
+    override fun shouldWrapWithTopBar(): Boolean {
         return false
     }
 
-    override fun showBackButton(): Boolean {
+    override fun shouldBindTopBarClick(): Boolean {
         return false
     }
 
-    override fun onHolidayRefresh() {
+    override fun onChanged() {
         showInterstitialAd()
     }
 
     private fun onIndicatorChanged(view: View, start: Int, current: Int) {
-        // Indicator position 0 calls OooOOoo; any other position calls OooOo00.
+        // Indicator position 0 shows the Gregorian calendar; any other position the lunar one.
         if (current == 0) {
-            view.findViewById<GregorianLunarCalendarView>(R.id.lunarCalendarView).OooOOoo()
+            view.findViewById<GregorianLunarCalendarView>(R.id.lunarCalendarView).toGregorianMode()
         } else {
-            view.findViewById<GregorianLunarCalendarView>(R.id.lunarCalendarView).OooOo00()
+            view.findViewById<GregorianLunarCalendarView>(R.id.lunarCalendarView).toLunarMode()
         }
     }
 
-    private fun onDateChanged(calendar: GregorianLunarCalendarView.OooO00o_2) {
-        viewModel.lunarYear.set(calendar.OooO00o().get(Calendar.YEAR))
+    private fun onDateChanged(calendar: GregorianLunarCalendarView.CalendarData) {
+        viewModel.lunarYear.set(calendar.calendar.get(Calendar.YEAR))
         // Calendar.MONTH is zero-based, so 1 is added to give 1–12. onJumpClick passes this month
         // on unchanged.
-        viewModel.lunarMonth.set(calendar.OooO00o().get(Calendar.MONTH) + 1)
-        viewModel.lunarDay.set(calendar.OooO00o().get(Calendar.DATE))
+        viewModel.lunarMonth.set(calendar.calendar.get(Calendar.MONTH) + 1)
+        viewModel.lunarDay.set(calendar.calendar.get(Calendar.DATE))
     }
 
     private fun onCancelClick(dialog: android.app.Dialog?, view: View) {
@@ -120,10 +120,10 @@ class CalendarFragment : BaseFragment<FragmentLvCalendarBinding, HolidayViewMode
     }
 
     fun showConfirmDialog(confirm: () -> Unit) {
-        commonDialog {
+        createDialog {
             setLayout(R.layout.dialog_calendar) { view, dialog ->
                 view.findViewById<GregorianLunarCalendarView>(R.id.lunarCalendarView)
-                    .OooO0o0()
+                    .init()
 
                 val btnCancel = view.findViewById<QMUIRoundButton>(R.id.btn_calendar_cancel)
                 btnCancel.setOnClickListener {
@@ -148,16 +148,16 @@ class CalendarFragment : BaseFragment<FragmentLvCalendarBinding, HolidayViewMode
                         onDateChanged(calendar)
                     }
 
-                this@commonDialog.setCancelable(true)
-                this@commonDialog.setCanceledOnTouchOutside(true)
-                this@commonDialog.setWidthPercent(1.0f)
-                this@commonDialog.setGravity(Gravity.BOTTOM)
+                this@createDialog.setCancelable(true)
+                this@createDialog.setCanceledOnTouchOutside(true)
+                this@createDialog.setWidthPercent(1.0f)
+                this@createDialog.setGravity(Gravity.BOTTOM)
             }
         }.showInActivity(requireActivity())
     }
 
     fun onTodayClick(view: View) {
-        binding.calendarView.OooOOO()
+        binding.calendarView.scrollToCurrent()
     }
 
     /**
@@ -166,7 +166,7 @@ class CalendarFragment : BaseFragment<FragmentLvCalendarBinding, HolidayViewMode
      */
     fun onJumpClick(view: View) {
         showConfirmDialog {
-            binding.calendarView.OooOO0o(
+            binding.calendarView.scrollToCalendar(
                 viewModel.lunarYear.get() as Int,
                 viewModel.lunarMonth.get() as Int,
                 viewModel.lunarDay.get() as Int,
@@ -177,16 +177,15 @@ class CalendarFragment : BaseFragment<FragmentLvCalendarBinding, HolidayViewMode
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        StatusBarUtil.translucent(activity)
-        StatusBarUtil.setLightMode(activity)
+        QMUIStatusBarHelper.translucent(activity)
+        QMUIStatusBarHelper.setStatusBarLightMode(activity)
         binding.let {
             it.lifecycleOwner = this
             it.viewModel = viewModel
             it.page = this
         }
-        // Registering here routes onHolidayRefresh to this fragment, which shows an interstitial
-        // ad.
-        viewModel.calendarListener = this
+        // Registering here routes onChanged to this fragment, which shows an interstitial ad.
+        viewModel.eventListener = this
         binding.calendarView.setOnCalendarSelectListener(this)
         loadLocalHistory()
         showBottomBanner()
@@ -201,10 +200,10 @@ class CalendarFragment : BaseFragment<FragmentLvCalendarBinding, HolidayViewMode
             if (nativeAdHelper == null) {
                 nativeAdHelper = BannerAdManager(requireActivity(), this)
             }
-            nativeAdHelper!!.loadNativeAd(
+            nativeAdHelper!!.loadAd(
                 "your_placement_id",
                 binding.adContainer,
-                ScreenUtil.getScreenWidth(requireContext()) - ScreenUtil.dp2px(requireContext(), 50),
+                QMUIDisplayHelper.getScreenWidth(requireContext()) - QMUIDisplayHelper.dp2px(requireContext(), 50),
                 null,
                 null,
                 object : ATNativeNetworkListener {
@@ -244,13 +243,13 @@ class CalendarFragment : BaseFragment<FragmentLvCalendarBinding, HolidayViewMode
         day: Int,
         color: Int,
         text: String,
-    ): OooO_2 {
-        val calendar = OooO_2()
-        calendar.OoooO0O(year)
-        calendar.Oooo0OO(month)
-        calendar.OooOooo(day)
-        calendar.Oooo0o(color)
-        calendar.Oooo0o0(text)
+    ): HaibinCalendar {
+        val calendar = HaibinCalendar()
+        calendar.year = year
+        calendar.month = month
+        calendar.day = day
+        calendar.schemeColor = color
+        calendar.scheme = text
         return calendar
     }
 
@@ -259,8 +258,8 @@ class CalendarFragment : BaseFragment<FragmentLvCalendarBinding, HolidayViewMode
      */
     fun loadLocalHistory() {
         // The database read and any network fallback both run in the view model's scope.
-        viewModel.launchInScope {
-            val holidayEntityList = HolidayDataBase.dataBase.holidayDao.getSimulateHistoryList()
+        viewModel.launch {
+            val holidayEntityList = HolidayDataBase.getDataBase().holidayDao.getSimulateHistoryList()
             // The cache is refetched when it is empty or when its first row belongs to a different
             // year than the one shown. Only that first row is checked, so the stored rows are
             // treated as a single year's data.
@@ -269,7 +268,7 @@ class CalendarFragment : BaseFragment<FragmentLvCalendarBinding, HolidayViewMode
             } else {
                 holidayEntityList.forEach {
                     if (it.isHoliday == true) {
-                        binding.calendarView.OooO0o(
+                        binding.calendarView.addSchemeDate(
                             createMark(
                                 it.year!!,
                                 it.month!!,
@@ -288,35 +287,35 @@ class CalendarFragment : BaseFragment<FragmentLvCalendarBinding, HolidayViewMode
      * 网络加载日历并将数据存入数据库
      */
     suspend fun getToOnline() {
-        val request = HttpRequests.get("http://timor.tech/api/holiday/year")
+        val request = HttpRequests.get(AppConfig.holidayUrl)
             .addHeader(
                 "User-Agent",
                 "Mozilla/5.0 (Macintosh; Intel Mac OS X 10_15_7) AppleWebKit/605.1.15 (KHTML, like Gecko) Version/15.6 Safari/605.1.15"
             )
-        val moshi = Injector.inject(o0ooOOo_2::class.java).value
+        val moshi = Injector.inject(Moshi::class.java).value
         runCatching {
             // The call is picked from request.method and isJson: GET, form POST, or a JSON body.
             // Only GET is built above.
-            val response = if (request.method == HttpRequests.Method.Get) {
+            val response = if (request.method == HttpRequests.HttpMethod.Get) {
                 Injector.inject(RequestApi::class.java).value
-                    .get(request.url, request.params.mapValues { it.value.toString() }, request.headers)
-            } else if (!request.isJson) {
+                    .getQuery(request.url, request.params.mapValues { it.value.toString() }, request.headers)
+            } else if (!request.body) {
                 Injector.inject(RequestApi::class.java).value
-                    .post(request.url, request.params.mapValues { it.value.toString() }, request.headers)
+                    .postForm(request.url, request.params.mapValues { it.value.toString() }, request.headers)
             } else {
                 // JSON requests send the parameters serialized as the request body
-                Injector.inject(RequestApi::class.java).value.postJson(
+                Injector.inject(RequestApi::class.java).value.postBody(
                     request.url,
-                    moshi.OooO0Oo<Map<String, Any>>(object : TypeToken<Map<String, Any>>() {}.type)
-                        .OooO(request.params)
+                    moshi.adapter<Map<String, Any>>(object : TypeToken<Map<String, Any>>() {}.type)
+                        .toJson(request.params)
                         .toRequestBody("application/json".toMediaTypeOrNull()),
                     request.headers
                 )
             }
             // A missing body or a parse result of null throws inside runCatching. Either way it
             // ends in onFailure and no marks are added.
-            val json = response.OooO00o()?.string() ?: throw Throwable("response body is null")
-            moshi.OooO0OO(HolidayDataBean::class.java).OooO0O0(json)!!
+            val json = response.body()?.string() ?: throw Throwable("response body is null")
+            moshi.adapter(HolidayDataBean::class.java).fromJson(json)!!
         }.onSuccess {
             it.holiday.entries.forEach { holidayMap ->
                 val key = holidayMap.key
@@ -329,7 +328,7 @@ class CalendarFragment : BaseFragment<FragmentLvCalendarBinding, HolidayViewMode
                 // Only holiday entries get the red "休" mark, but every entry is stored.
                 // loadLocalHistory filters on isHoliday again when reading back.
                 if (it.holiday[key]?.holiday == true) {
-                    binding.calendarView.OooO0o(
+                    binding.calendarView.addSchemeDate(
                         createMark(
                             year?.toInt() as Int,
                             month?.toInt() as Int,
@@ -350,7 +349,7 @@ class CalendarFragment : BaseFragment<FragmentLvCalendarBinding, HolidayViewMode
                 // A failed insert is logged and the loop goes on with the remaining entries, so
                 // the cache can end up partial.
                 try {
-                    HolidayDataBase.dataBase.holidayDao.insert(viewModel.holidayData!!)
+                    HolidayDataBase.getDataBase().holidayDao.insert(viewModel.holidayData!!)
                 } catch (e: Exception) {
                     Log.d("HomeFragment", e.message.toString())
                 }

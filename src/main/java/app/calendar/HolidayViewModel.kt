@@ -11,9 +11,9 @@ import util.CalendarUtil
 
 class HolidayViewModel(app: Application) : AppViewModel(app) {
 
-    val year = ObservableField(CalendarUtil.getCurrentYear())
-    val month = ObservableField(CalendarUtil.getCurrentMonth())
-    val day = ObservableField(CalendarUtil.getCurrentDay())
+    val year = ObservableField(CalendarUtil.currentYear)
+    val month = ObservableField(CalendarUtil.currentMonth)
+    val day = ObservableField(CalendarUtil.currentDay)
 
     val app = app
 
@@ -26,9 +26,9 @@ class HolidayViewModel(app: Application) : AppViewModel(app) {
      * later.
      */
     var dateText = CalendarUtil.formatDate(
-        "${CalendarUtil.getCurrentYear()}年" +
-                "${CalendarUtil.getCurrentMonth()}月" +
-                "${CalendarUtil.getCurrentDay()}日"
+        "${CalendarUtil.currentYear}年" +
+                "${CalendarUtil.currentMonth}月" +
+                "${CalendarUtil.currentDay}日"
     )
 
     val dateLabel = ObservableField(dateText)
@@ -37,9 +37,9 @@ class HolidayViewModel(app: Application) : AppViewModel(app) {
     val isHoliday = ObservableField(false)
 
     val isSelected = ObservableField(false)
-    val lunarYear = ObservableField(CalendarUtil.getCurrentYear())
-    val lunarMonth = ObservableField(CalendarUtil.getCurrentMonth())
-    val lunarDay = ObservableField(CalendarUtil.getCurrentDay())
+    val lunarYear = ObservableField(CalendarUtil.currentYear)
+    val lunarMonth = ObservableField(CalendarUtil.currentMonth)
+    val lunarDay = ObservableField(CalendarUtil.currentDay)
 
     /**
      * Runs on the main thread. Only events with index 2 reach the listener, and the rest are

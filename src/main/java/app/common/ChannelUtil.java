@@ -30,7 +30,7 @@ public class ChannelUtil {
             if (bundle == null) {
                 return "";
             }
-            value = bundle.getString(key);
+            value = bundle.getString(key, "");
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
@@ -93,5 +93,19 @@ public class ChannelUtil {
 
     public static String getAppKey(Context context) {
         return readMetaData(context, "UMENG_APPKEY");
+    }
+
+    /**
+     * 用户协议页面地址
+     */
+    public static String getUserUrl(Context context) {
+        return "file:///android_asset/user_agreement.html";
+    }
+
+    /**
+     * 隐私政策页面地址
+     */
+    public static String getPrivacyUrl(Context context) {
+        return "file:///android_asset/privacy_policy.html";
     }
 }

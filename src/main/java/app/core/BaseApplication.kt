@@ -1,6 +1,8 @@
 package app.core
 
 import ads.AdListener
+import ahzy.common.AhzyLib
+import ahzy.common.AppInfo
 import ads.TopOnManager
 import android.app.Activity
 import androidx.annotation.CallSuper
@@ -8,7 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import app.base2.ForegroundTracker
 import app.common.AdConfig
 import app.common.ChannelUtil
-import app.dialog.bindDialog
+import app.dialog.createBindingDialog
 import app.event.ResponseExceptionEvent
 import app.network.AuthHeaders
 import app.sdk.AdTracker.AdEvent
@@ -63,8 +65,8 @@ abstract class BaseApplication : app.base2.BaseApplication(), AppInfo {
     val mainApi: MainApi get() = mainApiLazy
 
     /**
-     * Set in onEnterForeground, so onEnterBackground measures the time since the app last came to
-     * the foreground.
+     * Set in onEnterBackground, so onEnterForeground measures the time the app spent in the
+     * background.
      */
     private var lastBackgroundTime: Long = 0L
     private var resumed = false
@@ -85,16 +87,11 @@ abstract class BaseApplication : app.base2.BaseApplication(), AppInfo {
     private val lifecycleCallbacks = object : ForegroundTracker() {
 
         override fun onEnterForeground(activity: Activity) {
-            resumed = true
-            lastBackgroundTime = System.currentTimeMillis()
-        }
 
-        override fun onEnterBackground(activity: Activity) {
-
-            // The splash is shown only when this callback follows an onEnterForeground, the
+            // The splash is shown only when this callback follows an onEnterBackground, the
             // bg_splash_ad operation is on and ads are enabled. Without the resumed check, a
-            // repeated background event would relaunch it.
-            if (resumed && AdConfig.isOperationEnabled("bg_splash_ad") && adEnabled) {
+            // repeated foreground event would relaunch it.
+            if (!resumed && lastBackgroundTime > 0 && AdConfig.isOperationEnabled("bg_splash_ad") && adEnabled) {
                 val timePassed = System.currentTimeMillis() - lastBackgroundTime
                 val adThreshold =
                     AdConfig.getOperationValue("bg_splash_ad") ?: 0
@@ -109,21 +106,25 @@ abstract class BaseApplication : app.base2.BaseApplication(), AppInfo {
                     // The current activity is compared by class name with the home (splash) class,
                     // so the splash never launches over itself.
                     if (currentActivity?.javaClass?.name != getHomeActivityClass().name) {
-                        SplashActivity2.launcher.launch(activity, getHomeActivityClass())
+                        SplashActivity2.launch(activity, getHomeActivityClass())
                         activity.overridePendingTransition(R.anim.fade_in, 0)
                     }
                 }
             }
+            resumed = true
+        }
 
-            // Cleared on every background event, so only the first one after returning to the
-            // foreground can show the splash.
+        override fun onEnterBackground(activity: Activity) {
+            lastBackgroundTime = System.currentTimeMillis()
+            // Cleared on every background event, so only the first foreground event after it can
+            // show the splash.
             resumed = false
         }
 
 
     }
 
-    fun getCurrentActivity(): Activity? = lifecycleCallbacks.getCurrentActivity()
+    fun getCurrentActivity(): Activity? = lifecycleCallbacks.currentActivity
 
     /**
      * EventBus registers this object only in debug builds, so response-exception dialogs appear
@@ -134,10 +135,10 @@ abstract class BaseApplication : app.base2.BaseApplication(), AppInfo {
         val currentActivity = getCurrentActivity()
         // The dialog needs a FragmentActivity. Otherwise the event is dropped.
         if (currentActivity is FragmentActivity) {
-            bindDialog<AhzyDialogResponseExceptionBinding> {
-                setLayoutId(R.layout.ahzy_dialog_response_exception)
+            createBindingDialog<AhzyDialogResponseExceptionBinding> {
+                setLayout(R.layout.ahzy_dialog_response_exception)
                 setOnBind { vb, dialog ->
-                    vb.msg.text = responseExceptionEvent.message
+                    vb.msg.text = responseExceptionEvent.msg
                 }
             }.showInActivity(currentActivity)
         }
@@ -149,8 +150,8 @@ abstract class BaseApplication : app.base2.BaseApplication(), AppInfo {
     @CallSuper
     open fun initSdks() {
         // init logger and event bus
-        if (isDebug()) {
-            Timber.plant(Timber.DebugTree())
+        if (isDebug) {
+            Timber.forest.plant(Timber.DebugTree())
             EventBus.getDefault().register(this)
         }
 
@@ -160,7 +161,7 @@ abstract class BaseApplication : app.base2.BaseApplication(), AppInfo {
         TopOnManager.setWebViewProcessSuffix(this)
 
         // init umeng
-        UMConfigure.preInit(this, ChannelUtil.getAppKey(this), CommonLib.getChannel(this))
+        UMConfigure.preInit(this, ChannelUtil.getAppKey(this), AhzyLib.getChannel(this))
 
         // cancel adapt
         AutoSizeConfig.getInstance().externalAdaptManager
@@ -186,18 +187,18 @@ abstract class BaseApplication : app.base2.BaseApplication(), AppInfo {
             StatisticsConfig(
                 isNeedCloseActivityWhenCrash = false,
                 statisticsHelper = object : StatisticsHelper {
-                    override suspend fun uploadStatistics(statisticsEntityList: MutableList<StatisticsEntity>): Boolean {
+                    override suspend fun uploadStatistics(statisticsEntityList: List<StatisticsEntity>): Boolean {
                         // Any failure is returned as false instead of being thrown to the
                         // statistics library.
                         return try {
-                            mainApi.uploadStatistics(
+                            mainApi.uploadLoginLog(
                                 statisticsEntityList,
                                 appKey,
-                                CommonLib.getChannel(this@BaseApplication)
+                                AhzyLib.getChannel(this@BaseApplication)
                             )
                             true
                         } catch (e: Exception) {
-                            Timber.d("upload statisticsEntity fail: ${e.message}")
+                            Timber.debug("upload statisticsEntity fail: ${e.message}")
                             false
                         }
                     }
@@ -205,7 +206,7 @@ abstract class BaseApplication : app.base2.BaseApplication(), AppInfo {
                     override fun getChannel(): String {
                         // A logged-in user's id is reported as the channel, and the device id is
                         // used when no user is stored.
-                        return when (val me = CommonLib.loadUserFromStore(this@BaseApplication)) {
+                        return when (val me = AhzyLib.loadUserFromStore(this@BaseApplication)) {
                             null -> DeviceIdUtil.getDeviceId(this@BaseApplication)
                             else -> me.id.toString()
                         }
@@ -227,7 +228,7 @@ abstract class BaseApplication : app.base2.BaseApplication(), AppInfo {
     }
 
     open fun initUmeng() {
-        UMConfigure.setLogEnabled(isDebug())
+        UMConfigure.setLogEnabled(isDebug)
 
         // The full init follows the preInit in initSdks and is reached only through
         // afterAgreePolicy.
@@ -239,30 +240,30 @@ abstract class BaseApplication : app.base2.BaseApplication(), AppInfo {
     open fun initAdTracking(umengChannel: String) {
         TopOnManager.init(
             this,
-            getChannel(),
-            getChannel2(),
-            isDebug(),
+            channel,
+            appKey,
+            isDebug,
             umengChannel
         )
 
-        TopOnManager.setGlobalCallback(object : AdListener {
+        TopOnManager.registerGlobalCallback(object : AdListener {
 
             override fun onAdSourceReady(aTAdInfo: ATAdInfo?) {
-                Timber.d("adReward, adInfo: $aTAdInfo")
+                Timber.debug("adReward, adInfo: $aTAdInfo")
             }
 
             override fun onAdClose(
                 adFormat: AdListener.AdFormat,
                 aTAdInfo: ATAdInfo?
             ) {
-                Timber.d("adClose, adType: $adFormat, adInfo: $aTAdInfo")
+                Timber.debug("adClose, adType: $adFormat, adInfo: $aTAdInfo")
             }
 
             override fun onAdFailed(
                 adFormat: AdListener.AdFormat,
                 adError: AdError?
             ) {
-                Timber.d("adError, adType: $adFormat, adError: $adError")
+                Timber.debug("adError, adType: $adFormat, adError: $adError")
             }
 
             override fun onAdVideoEnd(
@@ -270,8 +271,8 @@ abstract class BaseApplication : app.base2.BaseApplication(), AppInfo {
                 aTAdInfo: ATAdInfo?,
                 isComplete: Boolean
             ) {
-                Timber.d("adVideoEnd, adType: $adFormat, adInfo: $aTAdInfo, isPlayOver: $isComplete")
-                CommonLib.reportAdEvent(
+                Timber.debug("adVideoEnd, adType: $adFormat, adInfo: $aTAdInfo, isPlayOver: $isComplete")
+                AhzyLib.reportAdEvent(
                     aTAdInfo,
                     adFormat,
                     AdEvent.PlayEnd,
@@ -284,21 +285,21 @@ abstract class BaseApplication : app.base2.BaseApplication(), AppInfo {
                 adFormat: AdListener.AdFormat,
                 aTAdInfo: ATAdInfo?
             ) {
-                Timber.d("adVideoStart, adType: $adFormat, adInfo: $aTAdInfo")
+                Timber.debug("adVideoStart, adType: $adFormat, adInfo: $aTAdInfo")
                 // Rewarded ads are counted and reported as Show when the video starts. PlayStart
                 // is reported for every format.
                 if (adFormat == AdListener.AdFormat.REWARD) {
                     incrementAdShowCount()
-                    CommonLib.reportAdEvent(aTAdInfo, adFormat, AdEvent.Show)
+                    AhzyLib.reportAdEvent(aTAdInfo, adFormat, AdEvent.Show)
                 }
-                CommonLib.reportAdEvent(aTAdInfo, adFormat, AdEvent.PlayStart)
+                AhzyLib.reportAdEvent(aTAdInfo, adFormat, AdEvent.PlayStart)
             }
 
             override fun onAdShow(
                 adFormat: AdListener.AdFormat,
                 aTAdInfo: ATAdInfo?
             ) {
-                Timber.d("adShow, adType: $adFormat, adInfo: $aTAdInfo")
+                Timber.debug("adShow, adType: $adFormat, adInfo: $aTAdInfo")
 
                 // 开屏、插页才算作展示次数
                 if (adFormat in arrayOf(
@@ -307,23 +308,23 @@ abstract class BaseApplication : app.base2.BaseApplication(), AppInfo {
                     )
                 ) incrementAdShowCount()
 
-                CommonLib.reportAdEvent(aTAdInfo, adFormat, AdEvent.Show)
+                AhzyLib.reportAdEvent(aTAdInfo, adFormat, AdEvent.Show)
             }
 
             override fun onAdClick(
                 adFormat: AdListener.AdFormat,
                 aTAdInfo: ATAdInfo?
             ) {
-                Timber.d("adClick, adType: $adFormat, adInfo: $aTAdInfo")
-                CommonLib.reportAdEvent(aTAdInfo, adFormat, AdEvent.Click)
+                Timber.debug("adClick, adType: $adFormat, adInfo: $aTAdInfo")
+                AhzyLib.reportAdEvent(aTAdInfo, adFormat, AdEvent.Click)
             }
 
             override fun onAdLoad(
                 adFormat: AdListener.AdFormat,
                 aTAdInfo: ATAdInfo?
             ) {
-                Timber.d("adLoad, adType: $adFormat, adInfo: $aTAdInfo")
-                CommonLib.reportAdEvent(aTAdInfo, adFormat, AdEvent.Load)
+                Timber.debug("adLoad, adType: $adFormat, adInfo: $aTAdInfo")
+                AhzyLib.reportAdEvent(aTAdInfo, adFormat, AdEvent.Load)
 
             }
 
@@ -335,7 +336,7 @@ abstract class BaseApplication : app.base2.BaseApplication(), AppInfo {
      * counted or stored unless ad_count_upload_threshold parses as an integer.
      */
     private fun incrementAdShowCount() {
-        val count = getIntPreference(this, "sp_ad_show_count", 0)
+        val count = getIntPreference("sp_ad_show_count", 0)
         val reached = count + 1
 
         val threshold =
@@ -349,14 +350,14 @@ abstract class BaseApplication : app.base2.BaseApplication(), AppInfo {
             if (threshold == reached) {
                 GlobalScope.launch {
                     try {
-                        CommonLib.reportAdUp()
-                        putPreference(this@BaseApplication, "sp_ad_show_count", reached)
+                        AhzyLib.reportAdUp()
+                        this@BaseApplication.putPreference("sp_ad_show_count", reached)
                     } catch (e: Exception) {
-                        Timber.d("afterAgreePolicy storeAdvertisingUserAdUpUpload error: ${e.message}")
+                        Timber.debug("afterAgreePolicy storeAdvertisingUserAdUpUpload error: ${e.message}")
                     }
                 }
             } else {
-                putPreference(this, "sp_ad_show_count", reached)
+                putPreference("sp_ad_show_count", reached)
             }
         }
     }
@@ -368,13 +369,13 @@ abstract class BaseApplication : app.base2.BaseApplication(), AppInfo {
         if (user != null) {
             // The token goes into the shared headers before the statistics and ad-config requests
             // below are made.
-            AuthHeaders.getHeaders()["Authorization"] = user.token
+            AuthHeaders.headers["Authorization"] = user.token
         }
 
         initStatistics()
         initUmeng()
 
-        val umengChannel = CommonLib.getChannel(this)
+        val umengChannel = AhzyLib.getChannel(this)
         initAdTracking(umengChannel)
 
         // The callback runs on the main thread even when fetching the config fails, because it
@@ -389,13 +390,13 @@ abstract class BaseApplication : app.base2.BaseApplication(), AppInfo {
                     DeviceIdUtil.getDeviceId(this@BaseApplication),
                     System.currentTimeMillis()
                 )
-                AdConfig.setAdOptionInfo(adOptionInfo)
-                CommonLib.updateInfo()
+                AdConfig.adOptionInfo = adOptionInfo
+                AhzyLib.isNeedTipUpdate()
 
                 // activate
                 if (UserSession.checkFirstLaunch(this@BaseApplication)) {
-                    CommonLib.activate()
-                    CommonLib.reportAdReward()
+                    AhzyLib.activate()
+                    AhzyLib.reportAdReward()
                 }
 
                 // 启动时间间隔上传日志计时器
@@ -403,7 +404,7 @@ abstract class BaseApplication : app.base2.BaseApplication(), AppInfo {
                     StatisticsLib.startGapUpload()
                 }
             } catch (e: Exception) {
-                Timber.e(e)
+                Timber.forest.errorThrowable(e)
             }
 
             withContext(Dispatchers.Main) {
@@ -412,7 +413,7 @@ abstract class BaseApplication : app.base2.BaseApplication(), AppInfo {
         }
     }
 
-    abstract fun getHomeActivityClass(): Class<SplashActivity2>
+    abstract fun getHomeActivityClass(): Class<out SplashActivity2>
 
     /**
      * onCreate is final, so subclasses add setup by overriding initSdks and calling super.

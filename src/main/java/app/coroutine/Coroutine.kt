@@ -2,12 +2,11 @@ package app.coroutine
 
 import androidx.lifecycle.MutableLiveData
 import app.net.error.ApiException
-import app.api.ErrorType
+import app.net.error.ErrorKind
 import app.base2.PageState
 import app.base2.PageStatus
 import app.config.ApiConfig
-import app.http.HttpException
-import app.log.LogUtil
+import app.logging.Timber
 import app.type.TypeInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -18,6 +17,7 @@ import kotlinx.coroutines.plus
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
+import retrofit2.HttpException
 import java.lang.reflect.Type
 import kotlin.coroutines.CoroutineContext
 
@@ -89,8 +89,8 @@ class Coroutine<T>(
         // callbacks without their own context run there.
         return (scope + Dispatchers.Main).launch {
             try {
-                // finallyBlock runs before the block, launchBlock after it
-                this@Coroutine.finallyBlock?.let { dispatchVoidCallback(this, it) }
+                // launchBlock runs before the block, finallyBlock after it
+                this@Coroutine.launchBlock?.let { dispatchVoidCallback(this, it) }
 
                 this@Coroutine.pageState?.value = PageState(PageStatus.LOADING)
 
@@ -132,20 +132,20 @@ class Coroutine<T>(
                     try {
                         this@Coroutine.retryCondition?.let { handled = dispatchCondition(this, e, it) }
                     } catch (ex: Exception) {
-                        LogUtil.log("executeInternal HttpException: " + ex.message)
+                        Timber.debug("executeInternal HttpException: " + ex.message)
                     }
                 }
 
                 // This check applies only to server-type API errors whose response code is listed
                 // in ApiConfig.errorCodes, and only if the retry condition did not already handle
                 // the error.
-                if (!handled && e is ApiException && e.errorType == ErrorType.SERVER
+                if (!handled && e is ApiException && e.errorKind == ErrorKind.SERVER
                     && ApiConfig.errorCodes.contains(e.response?.code?.toInt())
                 ) {
                     try {
                         this@Coroutine.serverErrorCondition?.let { handled = dispatchCondition(this, e, it) }
                     } catch (ex: Exception) {
-                        LogUtil.log("executeInternal HttpException: " + ex.message)
+                        Timber.debug("executeInternal HttpException: " + ex.message)
                     }
                 }
 
@@ -156,7 +156,7 @@ class Coroutine<T>(
                     this@Coroutine.pageState?.value = PageState(PageStatus.ERROR, throwable = e)
                 }
             } finally {
-                this@Coroutine.launchBlock?.let { dispatchVoidCallback(this, it) }
+                this@Coroutine.finallyBlock?.let { dispatchVoidCallback(this, it) }
             }
         }
     }

@@ -6,7 +6,7 @@ import app.airlist.ApplicationViewModel
 import app.airlist.BrandListViewModel
 import app.airlist.BrandStateViewModel
 import app.airlist.HardwareDescViewModel
-import app.airlist.LvFanViewModel
+import app.airlist.LvHomeViewModel
 import app.airlist.LvTvViewModel
 import app.calendar.HolidayViewModel
 import app.history.HistoryViewModel
@@ -22,20 +22,20 @@ object AppModules {
      * dependency when the ViewModel is first requested.
      */
     val viewModelModule = module {
-        viewModel { LvFanViewModel(get()) }
+        viewModel { LvHomeViewModel(get()) }
         viewModel { TabSwitchHost(get()) }
         viewModel { MineViewModel(get()) }
         viewModel { HolidayViewModel(get()) }
         viewModel { InterstitialAdViewModel(get()) }
         // 以下 ViewModel 显式传入 Bundle 作为外部参数
-        viewModel { (bundle: Bundle?) -> HistoryViewModel(get(), bundle) }
+        viewModel { (bundle: Bundle) -> HistoryViewModel(get(), bundle) }
         // Callers must pass the Bundle through parametersOf, even when it is null; without
         // parameters, resolution fails.
-        viewModel { (bundle: Bundle?) -> BrandListViewModel(get(), bundle) }
-        viewModel { (bundle: Bundle?) -> HardwareDescViewModel(get(), bundle) }
-        viewModel { (bundle: Bundle?) -> LvTvViewModel(get(), bundle) }
-        viewModel { (bundle: Bundle?) -> BrandStateViewModel(get(), bundle) }
-        viewModel { (bundle: Bundle?) -> AirSearchViewModel(get(), bundle) }
+        viewModel { (bundle: Bundle) -> BrandListViewModel(get(), bundle) }
+        viewModel { (bundle: Bundle) -> HardwareDescViewModel(get(), bundle) }
+        viewModel { (bundle: Bundle) -> LvTvViewModel(get(), bundle) }
+        viewModel { (bundle: Bundle) -> BrandStateViewModel(get(), bundle) }
+        viewModel { (bundle: Bundle) -> AirSearchViewModel(get(), bundle) }
         viewModel { ApplicationViewModel(get()) }
     }
 

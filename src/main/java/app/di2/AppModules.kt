@@ -2,7 +2,7 @@ package app.di2
 
 import app.account.AccountViewModel
 import android.os.Bundle
-import base2.BaseViewModel
+import app.base2.BaseViewModel
 import feedback.FeedbackViewModel
 import app.login.LoginViewModel
 import mine2.MineViewModel
@@ -21,16 +21,16 @@ object AppModules {
         }
         viewModel { FeedbackViewModel(get(), get()) }
         viewModel { ActionViewModel(get(), get()) }
-        viewModel { (bundle: Bundle?) -> LoginViewModel(get(), bundle) }
+        viewModel { (bundle: Bundle) -> LoginViewModel(get(), bundle) }
         viewModel { AccountViewModel(get()) }
         viewModel { MineViewModel(get()) }
     }
 
     val coreModule = module {
-        single { ApiClientConfig().createMainApi() }
-        single { TrustAllApiClientConfig().createRequestApi() }
+        single { ApiClientConfig().api() }
+        single { TrustAllApiClientConfig().createApi() }
         single {
-            ApiClient.getJsonConfig()
+            ApiClient.jsonConfig
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.event
 
-import app.network.HttpException
+import retrofit2.HttpException
 
 data class ResponseExceptionEvent(
     val msg: String

@@ -1,13 +1,13 @@
 package app.history
 
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import android.os.Bundle
 import android.view.View
 import app.banner.BannerAdManager
 import app.base.BaseFragment
 import app.common.AdConfig
-import app.screen.FeatureFlags
-import app.screen.ScreenUtils
-import app.viewmodel.ViewModelResolver
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import com.mellavel.acremote.databinding.FragmentLvHistoryBinding
 import com.anythink.core.api.AdError
 import com.anythink.nativead.api.ATNativeNetworkListener
@@ -23,22 +23,22 @@ class HistoryFragment :
      * thread.
      */
     private val viewModelLazy: InterstitialAdViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelResolver.getViewModel(this, InterstitialAdViewModel::class, null, null)
+        getViewModel<InterstitialAdViewModel>()
     }
     private var nativeAdHelper: BannerAdManager? = null
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        FeatureFlags.setStatusBarTransparent(activity)
-        FeatureFlags.setStatusBarLightMode(activity)
+        QMUIStatusBarHelper.translucent(activity)
+        QMUIStatusBarHelper.setStatusBarLightMode(activity)
         // Set the callback before the view model is bound, so that readiness reaches
         // onInterstitialReady and shows the interstitial.
-        getViewModel().interstitialCallback = this
+        viewModel.setInterstitialCallback(this)
 
         binding.apply {
             lifecycleOwner = this@HistoryFragment
             page = this@HistoryFragment
-            viewModel = getViewModel()
+            viewModel = this@HistoryFragment.viewModel
         }
         loadBannerAd()
     }
@@ -55,7 +55,7 @@ class HistoryFragment :
             }
             // The banner spans the screen width less 50 dp. For example, a 1080 px screen at
             // density 3 gives 1080 - 150 = 930 px.
-            val bannerWidth = ScreenUtils.getScreenWidth(this.requireContext()) - ScreenUtils.dp2px(this.requireContext(), 50)
+            val bannerWidth = QMUIDisplayHelper.getScreenWidth(this.requireContext()) - QMUIDisplayHelper.dp2px(this.requireContext(), 50)
             nativeAdHelper!!.loadAd(
                 "NATIVE_BANNER_PLACEMENT_ID", binding.adContainer, bannerWidth,
                 null, null,
@@ -84,9 +84,8 @@ class HistoryFragment :
         nativeAdHelper?.destroy()
     }
 
-    override fun getViewModel(): InterstitialAdViewModel {
-        return viewModelLazy
-    }
+    override val viewModel: InterstitialAdViewModel
+        get() = viewModelLazy
 
     override fun onInterstitialReady() {
         showInterstitialAd()
@@ -103,19 +102,19 @@ class HistoryFragment :
      * Each period button opens the list with its own code: day 2, week 3, month 1, year 4.
      */
     fun onDayClick(view: View){
-        HistoryListFragment.start(this,2)
+        HistoryListFragment.launch(this,2)
     }
 
     fun onWeekClick(view: View){
-        HistoryListFragment.start(this,3)
+        HistoryListFragment.launch(this,3)
     }
 
     fun onMonthClick(view: View){
-        HistoryListFragment.start(this,1)
+        HistoryListFragment.launch(this,1)
     }
 
     fun onYearClick(view: View){
-        HistoryListFragment.start(this,4)
+        HistoryListFragment.launch(this,4)
     }
 
 }

@@ -1,9 +1,11 @@
 package app.history
 
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import android.os.Bundle
 import android.view.View
 import android.widget.Button
-import app.ad.BannerAdManager
+import app.banner.BannerAdManager
 import app.airlist.LvAirFragment
 import app.airlist.LvFanFragment
 import app.airlist.LvTvFragment
@@ -13,10 +15,8 @@ import app.history.HistoryViewModel.HistoryDataListener
 import app.pagestate.PageStateHelper
 import app.paging.createItemBinding
 import app.ui.ActivityStarter
-import app.utils.ScreenUtils
-import app.utils.StatusBarUtils
-import app.visibility.PageState
-import app.visibility.PageStateProvider
+import page.PageState
+import page.PageStateProvider
 import com.mellavel.acremote.BR
 import com.mellavel.acremote.R
 import com.mellavel.acremote.data.event.ChangeTabEvent
@@ -35,35 +35,35 @@ class HistoryListFragment : BaseStatusBarFragment<FragmentLvHistoryListBinding, 
     companion object Launcher{
         fun launch(any: Any, channelNum:Int?) {
             // HistoryViewModel reads the channel back from these arguments under the same key.
-            ActivityStarter.withArgs(any)
+            ActivityStarter.fromContext(any)
                 .withArgs("intent_channel_num", channelNum)
                 .startFragment(HistoryListFragment::class.java)
         }
     }
 
-    private var pageState: PageState = PageState.FOREGROUND
+    override var pageState: PageState = PageState.FOREGROUND
 
     private var bannerAd: BannerAdManager? = null
 
     override fun createStateConfig(): PageStateHelper.Builder {
-        return super.createStateConfig().apply { setLayoutEmptyId(R.layout.layout_empty_2) }
+        return super.createStateConfig().apply { layoutEmptyId = R.layout.layout_empty_2 }
     }
 
     override fun onItemClick(view: View, t: HistoryEntity, position: Int) {
-        // Channel numbers 1 to 4 pick the remote screen, and the type name is appended to the
-        // machine name for its title. Other values ignore the click.
+        // Channel numbers 1 to 4 pick the remote screen; the stored machine name already carries
+        // the type name the remote was opened with. Other values ignore the click.
         when (t.channelNum) {
             1 -> {
-                LvAirFragment.launch(this, t.machineName + "空调", true)
+                LvAirFragment.start(this, t.machineName, true)
             }
             2 -> {
-                LvTvFragment.launch(this, t.machineName + "电视", true)
+                LvTvFragment.launch(this, t.machineName, true)
             }
             3 -> {
-                LvTvFragment.launch(this, t.machineName + "机顶盒", true)
+                LvTvFragment.launch(this, t.machineName, true)
             }
             4->{
-                LvFanFragment.launch(this, t.machineName + "风扇", true)
+                LvFanFragment.launch(this, t.machineName, true)
             }
         }
     }
@@ -83,7 +83,7 @@ class HistoryListFragment : BaseStatusBarFragment<FragmentLvHistoryListBinding, 
             }
             // Ad width is the screen width minus 50 dp, e.g. a 1080 px screen at density 3 gives
             // 1080 - 150 = 930 px.
-            bannerAd!!.loadAd("YOUR_PLACEMENT_ID", binding.adContainer,ScreenUtils.screenWidth(requireContext())-ScreenUtils.dp2px(requireContext(),50),null,null,object :ATNativeNetworkListener{
+            bannerAd!!.loadAd("YOUR_PLACEMENT_ID", binding.adContainer,QMUIDisplayHelper.getScreenWidth(requireContext())-QMUIDisplayHelper.dp2px(requireContext(),50),null,null,object :ATNativeNetworkListener{
                 override fun onNativeAdLoadFail(result: AdError?) {
                     binding.adFrame.visibility=View.GONE
                 }
@@ -100,12 +100,12 @@ class HistoryListFragment : BaseStatusBarFragment<FragmentLvHistoryListBinding, 
         }
     }
     override val viewModel: HistoryViewModel by lazy(LazyThreadSafetyMode.NONE) { getViewModel<HistoryViewModel> { parametersOf(arguments) } }
-    override val adapter = createItemBinding<HistoryEntity>(this, BR.entity, R.layout.item_lv_scene)
+    override val adapter = createItemBinding(BR.entity, R.layout.lv_item_handle_history)
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        StatusBarUtils.setTransparent(activity)
-        StatusBarUtils.setLightStatusBar(activity)
+        QMUIStatusBarHelper.translucent(activity)
+        QMUIStatusBarHelper.setStatusBarLightMode(activity)
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
         viewModel.fetchFirstPage()
@@ -128,17 +128,13 @@ class HistoryListFragment : BaseStatusBarFragment<FragmentLvHistoryListBinding, 
 
     override fun onPause() {
         super.onPause()
-        // This is the state reported by getPageState while the fragment is paused.
+        // This is the state reported by pageState while the fragment is paused.
         pageState = PageState.BACKGROUND
     }
 
     override fun onResume() {
         super.onResume()
         pageState = PageState.FOREGROUND
-    }
-
-    override fun getPageState(): PageState {
-        return pageState
     }
 
     override fun onDataChanged() {
@@ -150,11 +146,11 @@ class HistoryListFragment : BaseStatusBarFragment<FragmentLvHistoryListBinding, 
         }
     }
 
-    override fun isStatusBarVisible(): Boolean {
+    override fun shouldBindTopBarClick(): Boolean {
         return false
     }
 
-    override fun isBackEnabled(): Boolean {
+    override fun shouldWrapWithTopBar(): Boolean {
         return false
     }
 }

@@ -6,7 +6,7 @@ import app.base.BaseViewModel
 import com.mellavel.acremote.db.HistoryDataBase
 import com.mellavel.acremote.db.entity.HistoryEntity
 
-class HistoryViewModel(private val app: Application, bundle: Bundle) : BaseViewModel(app) {
+class HistoryViewModel(private val app: Application, bundle: Bundle) : BaseViewModel<HistoryEntity>(app) {
 
     /**
      * 用于监听页面数据的改变
@@ -24,7 +24,7 @@ class HistoryViewModel(private val app: Application, bundle: Bundle) : BaseViewM
      *
      * @param items  表示获取到的历史记录集合
      */
-    override fun onFetchResult(items: List<HistoryEntity?>, isRefresh: Boolean) {
+    override fun onFetchResult(items: List<HistoryEntity>, isRefresh: Boolean) {
         super.onFetchResult(items, isRefresh)
         // Only refresh results notify the listener. Later pages do not.
         if (isRefresh) {
@@ -37,7 +37,7 @@ class HistoryViewModel(private val app: Application, bundle: Bundle) : BaseViewM
      *
      * @param items  表示获取到的历史记录集合
      */
-    override fun onRefreshResult(items: List<HistoryEntity?>, isFirstPage: Boolean) {
+    override fun onRefreshResult(items: List<HistoryEntity>, isFirstPage: Boolean) {
         super.onRefreshResult(items, isFirstPage)
         // The listener is told only when the first page is refreshed.
         if (isFirstPage) {
@@ -49,9 +49,9 @@ class HistoryViewModel(private val app: Application, bundle: Bundle) : BaseViewM
      * 加载数据
      */
     override suspend fun load(): List<HistoryEntity> {
-        // The DAO receives the current pageIndex, so each call loads the page the base class has
-        // reached.
-        return HistoryDataBase.dataBase.historyDao.getHistoryList(pageIndex)
+        // The DAO receives this list's channel and the current pageIndex, so each call loads the
+        // page the base class has reached.
+        return HistoryDataBase.getDataBase().historyDao.getHistoryList(channelNum, pageIndex)
     }
 
     /**

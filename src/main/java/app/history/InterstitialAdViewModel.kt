@@ -20,8 +20,7 @@ class InterstitialAdViewModel(private val app: Application) : AppViewModel(app) 
 
     private var interstitialCallback: InterstitialAdListener? = null
 
-    override val isEventBusEnabled: Boolean
-        get() = true
+    override fun isEventBusEnabled(): Boolean = true
 
     /**
      * 收到插屏广告事件时通知回调

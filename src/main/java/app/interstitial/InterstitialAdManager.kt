@@ -10,7 +10,7 @@ import ads.AdListener.AdFormat
 import ads.TopOnManager
 import page.PageState
 import page.PageStateProvider
-import app.logging.o00OOOOo_2
+import app.logging.Timber
 
 internal class InterstitialAdManager(
   private val mActivity: Activity,
@@ -30,12 +30,12 @@ internal class InterstitialAdManager(
   private val adListener: ATInterstitialAutoEventListener=object : ATInterstitialAutoEventListener() {
     override fun onInterstitialAdClicked(info: ATAdInfo?) {
       mATInterstitialAutoEventListener?.onInterstitialAdClicked(info);
-      TopOnManager.globalCallback?.onAdVideoStart(AdFormat.INTERSTITIAL, info);
+      TopOnManager.globalCallback?.onAdClick(AdFormat.INTERSTITIAL, info);
     }
 
     override fun onInterstitialAdShow(info: ATAdInfo?) {
       mATInterstitialAutoEventListener?.onInterstitialAdShow(info);
-      TopOnManager.globalCallback?.onAdLoad(AdFormat.INTERSTITIAL, info);
+      TopOnManager.globalCallback?.onAdShow(AdFormat.INTERSTITIAL, info);
     }
 
     override fun onInterstitialAdClose(info: ATAdInfo?) {
@@ -45,7 +45,7 @@ internal class InterstitialAdManager(
 
     override fun onInterstitialAdVideoStart(info: ATAdInfo?) {
       mATInterstitialAutoEventListener?.onInterstitialAdVideoStart(info);
-      TopOnManager.globalCallback?.onAdClick(AdFormat.INTERSTITIAL, info);
+      TopOnManager.globalCallback?.onAdVideoStart(AdFormat.INTERSTITIAL, info);
     }
 
     override fun onInterstitialAdVideoEnd(info: ATAdInfo?) {
@@ -80,22 +80,22 @@ internal class InterstitialAdManager(
         arrayOf(placementId),
         object : ATInterstitialAutoLoadListener {
           override fun onInterstitialAutoLoaded(loadedPlacementId: String?) {
-            o00OOOOo_2.OooO0Oo("onInterstitialAutoLoaded, p0: $loadedPlacementId");
+            Timber.debug("onInterstitialAutoLoaded, p0: $loadedPlacementId");
 
-            if (pendingShow && mPageStateProvider.getPageState() === PageState.FOREGROUND) {
+            if (pendingShow && mPageStateProvider.pageState === PageState.FOREGROUND) {
               ATInterstitialAutoAd.show(mActivity, placementId, adListener)
             }
             // Cleared after every successful load, so a request made in the background is dropped;
             // a failed load leaves it set.
             pendingShow = false;
             loadListener?.onInterstitialAutoLoaded(loadedPlacementId);
-            TopOnManager.globalCallback?.onAdShow(
+            TopOnManager.globalCallback?.onAdLoad(
               AdFormat.INTERSTITIAL,
-              ATInterstitialAutoAd.checkAdStatus(loadedPlacementId)?.let { it.aTTopAdInfo });
+              ATInterstitialAutoAd.checkAdStatus(loadedPlacementId)?.let { it.getATTopAdInfo() });
           }
 
           override fun onInterstitialAutoLoadFail(failedPlacementId: String?, error: AdError?) {
-            o00OOOOo_2.OooO0Oo("onInterstitialAutoLoadFail, p0: $failedPlacementId, p1: ${error?.fullErrorInfo}");
+            Timber.debug("onInterstitialAutoLoadFail, p0: $failedPlacementId, p1: ${error?.fullErrorInfo}");
             loadListener?.onInterstitialAutoLoadFail(failedPlacementId, error);
             TopOnManager.globalCallback?.onAdFailed(AdFormat.INTERSTITIAL, error)
           }

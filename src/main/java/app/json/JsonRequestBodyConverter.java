@@ -2,10 +2,10 @@ package app.json;
 
 import java.io.IOException;
 
-import moshi.JsonAdapter;
-import moshi.JsonWriter;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonWriter;
 
-import retrofit.Converter;
+import retrofit2.Converter;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;

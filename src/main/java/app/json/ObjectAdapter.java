@@ -8,10 +8,10 @@ import java.lang.reflect.Type;
 import java.math.BigDecimal;
 import java.util.Set;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 /**
  * Returns Integer, Long or Double for JSON numbers; other tokens and all writing go to the next

@@ -1,6 +1,6 @@
 package app.json
 
-import jsonutil.TypeUtils
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 
@@ -16,6 +16,6 @@ abstract class TypeToken<T> {
         // Works only on a direct anonymous subclass with a concrete argument, e.g. object :
         // TypeToken<List<String>>() {}.
         val superclass = this.javaClass.genericSuperclass
-        TypeUtils.normalize((superclass as ParameterizedType).actualTypeArguments[0])
+        Util.canonicalize((superclass as ParameterizedType).actualTypeArguments[0])
     }
 }

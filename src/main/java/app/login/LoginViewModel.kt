@@ -9,7 +9,6 @@ import androidx.annotation.DrawableRes
 import androidx.databinding.BindingAdapter
 import androidx.lifecycle.MutableLiveData
 import app.viewmodel.BaseViewModel
-import app.viewstate.setStateLoading
 import ahzy.common.AhzyLib
 import com.welsalia.common.R
 import com.welsalia.common.data.bean.LoginChannel

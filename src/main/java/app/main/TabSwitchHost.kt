@@ -7,7 +7,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class TabSwitchHost(val app: Application) : AppViewModel(app) {
-    override fun isEnabled() = true
+    override fun isEventBusEnabled() = true
 
     private var tabListener: TabListener? = null
 

@@ -1,12 +1,11 @@
 package app.net
 
 import app.json.ObjectAdapter
-import com.welsalia.base.net.convert.CustomizeJsonAdapters
-import httpclient.RetrofitClient
-import jsonadapter.DateAdapter
-import jsonconfig.JsonConfig
-import jsonfactory.ObjectFactory
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import okhttp3.OkHttpClient
+import retrofit2.Retrofit
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
@@ -15,21 +14,21 @@ import java.util.concurrent.TimeUnit
  */
 open class ApiClient {
 
-    fun createRetrofit(
+    fun genRetrofitClient(
         baseUrl: String,
         connectTimeout: Long = 10000,
         readTimeout: Long = 10000,
         writeTimeout: Long = 10000
-    ): RetrofitClient {
+    ): Retrofit {
         // All timeouts are in milliseconds, so the default 10000 is 10 seconds.
-        return RetrofitClient.Builder()
+        return Retrofit.Builder()
             .baseUrl(baseUrl)
             .client(OkHttpClient.Builder().apply {
                 connectTimeout(connectTimeout, TimeUnit.MILLISECONDS)
                 readTimeout(readTimeout, TimeUnit.MILLISECONDS)
                 writeTimeout(writeTimeout, TimeUnit.MILLISECONDS)
                 // Runs after the timeouts are set, so an override can replace them.
-                configureHttpClient(this)
+                configureOkHttpClient(this)
             }.build())
             .apply {
                 // Runs after baseUrl and client are set, so an override can replace either.
@@ -42,16 +41,15 @@ open class ApiClient {
         /**
          * Built once for the class and shared by every ApiClient instance.
          */
-        val jsonConfig = JsonConfig.Builder()
-            .adapter(ObjectAdapter.FACTORY)
-            .adapter(ObjectFactory())
-            .typeAdapter(Date::class.java, DateAdapter())
-            .adapters(CustomizeJsonAdapters())
+        val jsonConfig: Moshi = Moshi.Builder()
+            .add(ObjectAdapter.FACTORY)
+            .add(KotlinJsonAdapterFactory())
+            .add(Date::class.java, Rfc3339DateJsonAdapter())
             .build()
     }
 
 
     // 可重写的配置方法
-    open fun configureHttpClient(builder: OkHttpClient.Builder) {}
-    open fun configureRetrofitBuilder(builder: RetrofitClient.Builder) {}
+    open fun configureOkHttpClient(builder: OkHttpClient.Builder) {}
+    open fun configureRetrofitBuilder(builder: Retrofit.Builder) {}
 }

@@ -2,7 +2,7 @@ package app.network
 
 import android.app.Application
 import app.net.ApiClient
-import com.welsalia.common.IAhzyParamsProvider
+import ahzy.common.AppInfo
 import com.welsalia.common.net.MainApi
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -38,7 +38,7 @@ open class ApiClientConfig : ApiClient() {
         // 添加日志拦截器
         val logInterceptor = HttpLoggingInterceptor()
             .apply {
-                val isDebug = (KoinJavaComponent.inject<Application>(Application::class.java).value as IAhzyParamsProvider).isDebug()
+                val isDebug = (KoinJavaComponent.inject<Application>(Application::class.java).value as AppInfo).isDebug
                 level = if(isDebug) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
             }
         builder.addInterceptor(logInterceptor)
@@ -49,7 +49,7 @@ open class ApiClientConfig : ApiClient() {
      * 添加 JSON 转换器。
      */
     override fun configureRetrofitBuilder(builder: Retrofit.Builder) {
-        builder.addConverterFactory(JsonConverterFactory.create(ApiClient.jsonConfig))
+        builder.addConverterFactory(MoshiConverterFactory.create(ApiClient.jsonConfig))
     }
 
     /**

@@ -4,6 +4,7 @@ public class AppConfig {
     public static String host = "backend.example";
     public static String scheme = "https";
     public static int port = 8000;
+    public static String holidayUrl = "http://timor.tech/api/holiday/year";
     public static String baiduChannel = "";
     public static String huaweiChannel = "";
     public static String oppoChannel = "";

@@ -2,5 +2,5 @@ package app.network
 
 object AuthHeaders {
     // 请求公共头，值为 null 的项不会被添加到请求中
-    var headers: Map<String, Any?> = mapOf("Authorization" to null)
+    val headers: MutableMap<String, Any?> = mutableMapOf("Authorization" to null)
 }

@@ -4,7 +4,7 @@ import app.net.error.ApiException;
 import app.net.error.ApiExceptions;
 import ahzy.common.AppInfo;
 import app.event.ResponseExceptionEvent;
-import app.bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.di3.Injector;
 
 import android.app.Application;
@@ -28,7 +28,7 @@ import okio.ByteString;
 import retrofit2.Converter;
 
 public final class CommonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
-    public static final ByteString UTF8_BOM = ByteString.decodeHex("");
+    public static final ByteString UTF8_BOM = ByteString.decodeHex("efbbbf");
     public static final Object nullSentinel = new Object();
     public static final List emptyList = new ArrayList<>();
     public final JsonAdapter<T> adapter;
@@ -60,13 +60,13 @@ public final class CommonResponseBodyConverter<T> implements Converter<ResponseB
                         if (commonResponse != null
                                 && ((AppInfo) Injector.inject(Application.class).getValue()).isDebug()) {
                             //debug 信息上报
-                            EventDispatcher.getDefault().post(new ResponseExceptionEvent(commonResponseAdapter.toJson(commonResponse)));
+                            EventBus.getDefault().post(new ResponseExceptionEvent(commonResponseAdapter.toJson(commonResponse)));
                         }
                         //server error
                         if (commonResponse == null || commonResponse.getCode() == null || commonResponse.getMsg() == null) {
-                            throw ApiExceptions.instance.serverError(new CommonResponse(String.valueOf(404), null, "error", null));
+                            throw ApiExceptions.INSTANCE.serverError(new CommonResponse(String.valueOf(404), null, "error", null));
                         } else {
-                            throw ApiExceptions.instance.serverError(new CommonResponse(String.valueOf(commonResponse.getCode()), null, commonResponse.getMsg(), null));
+                            throw ApiExceptions.INSTANCE.serverError(new CommonResponse(String.valueOf(commonResponse.getCode()), null, commonResponse.getMsg(), null));
                         }
                     } else {
                         if (commonResponse.getData() != null) {
@@ -83,7 +83,7 @@ public final class CommonResponseBodyConverter<T> implements Converter<ResponseB
                 }
             } catch (RuntimeException e1) {
                 if (e1 instanceof ApiException) throw e1;
-                throw ApiExceptions.instance.parseError(e1);
+                throw ApiExceptions.INSTANCE.parseError(e1);
             }
             //reader 状态完成
             if (reader.peek() != JsonReader.Token.END_DOCUMENT) {
@@ -92,7 +92,7 @@ public final class CommonResponseBodyConverter<T> implements Converter<ResponseB
             return (T) result;
         } catch (RuntimeException e) {
             if (e instanceof ApiException) throw e;
-            throw ApiExceptions.instance.networkError(e);
+            throw ApiExceptions.INSTANCE.networkError(e);
         } finally {
             value.close();
         }

@@ -2,7 +2,7 @@ package app.network
 
 import android.app.Application
 import app.net.ApiClient
-import com.welsalia.common.IAhzyParamsProvider
+import ahzy.common.AppInfo
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import org.koin.java.KoinJavaComponent
@@ -29,7 +29,7 @@ class TrustAllApiClientConfig : ApiClient() {
         // 添加日志拦截器
         val logInterceptor = HttpLoggingInterceptor()
             .apply {
-                val isDebug = (KoinJavaComponent.inject<Application>(Application::class.java).value as IAhzyParamsProvider).isDebug()
+                val isDebug = (KoinJavaComponent.inject<Application>(Application::class.java).value as AppInfo).isDebug
                 level = if(isDebug) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
             }
         builder.addInterceptor(logInterceptor)

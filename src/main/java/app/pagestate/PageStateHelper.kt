@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import app.base2.BaseVbActivity
 import app.base2.PageState
 import app.base2.PageStatus
-import app.logging.LogUtil
+import app.logging.Timber
 import com.welsalia.base.R
 
 /**
@@ -45,11 +45,11 @@ class PageStateHelper(private val builder: Builder) {
         val messageTV = view.findViewById<TextView?>(R.id.page_state_message)
         // An explicit msg wins over the throwable's message; if both are null, the layout's own
         // text stays.
-        val msg = if (pageState.msg == null) pageState.throwable?.message else pageState.msg
+        val msg = if (pageState.getMsg() == null) pageState.getThrowable()?.message else pageState.getMsg()
         if (msg != null && messageTV != null) {
             messageTV.text = msg
         }
-        if (pageState.pageStateType == PageStatus.ERROR) {
+        if (pageState.getPageStateType() == PageStatus.ERROR) {
             val retry = view.findViewById<View?>(R.id.page_state_retry)
             retry?.setOnClickListener(builder.onRetryClickListener)
         }
@@ -91,12 +91,12 @@ class PageStateHelper(private val builder: Builder) {
         }
 
         if (content == null) {
-            LogUtil.e("Content is null")
+            Timber.forest.error("Content is null")
             return null
         }
 
         if (viewContainer !is FrameLayout && viewContainer !is ConstraintLayout && viewContainer !is RelativeLayout) {
-            LogUtil.e("Host layout must be FrameLayout or ConstraintLayout")
+            Timber.forest.error("Host layout must be FrameLayout or ConstraintLayout")
             return null
         }
 
@@ -111,17 +111,17 @@ class PageStateHelper(private val builder: Builder) {
     fun showPageState(pageState: PageState) {
         val pair = findHost()
         if (pair == null) {
-            LogUtil.e("Can't find host")
+            Timber.forest.error("Can't find host")
             return
         }
         val (viewContainer, structureView) = pair
-        if (PageStatus.NORMAL == pageState.pageStateType) {
+        if (PageStatus.NORMAL == pageState.getPageStateType()) {
             removeStateView(viewContainer)
         } else {
             // The cached view must be detached first, or adding it again to the container throws
             // because it still has a parent.
             removeStateView(viewContainer)
-            val layoutId = when (pageState.pageStateType) {
+            val layoutId = when (pageState.getPageStateType()) {
                 PageStatus.LOADING -> builder.layoutLoadingId
                 PageStatus.ERROR -> builder.layoutErrorId
                 PageStatus.EMPTY -> builder.layoutEmptyId

@@ -46,13 +46,13 @@ abstract class BaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
     /**
      * Created on first use; a retry always requests the next page, whatever loadDirection is.
      */
-    protected open val retryHandler by lazy { OnRetryClickListener { viewModel.loadMore() } }
+    open val retryHandler by lazy { OnRetryClickListener { viewModel.loadMore() } }
 
     override fun onItemLongClick(view: View, item: T, position: Int): Boolean {
         return false
     }
 
-    protected open val diffCallback: ListDiffCallback<T> = object : ListDiffCallback<T>() {
+    open val diffCallback: ListDiffCallback<T> = object : ListDiffCallback<T>() {
         @SuppressLint("DiffUtilEquals")
         override fun areContentsTheSame(oldItem: T, newItem: T): Boolean {
             // Keyed items with equal keys count as unchanged even if other fields differ. Items
@@ -82,8 +82,8 @@ abstract class BaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
     override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         super.onViewReady(view, savedInstanceState)
 
-        recyclerView = mViewBinding.root.findViewById(R.id.recyclerView)
-        refreshLayout = mViewBinding.root.findViewById(R.id.srl)
+        recyclerView = binding.root.findViewById(R.id.recyclerView)
+        refreshLayout = binding.root.findViewById(R.id.srl)
 
         recyclerView.layoutManager = createLayoutManager()
         recyclerView.adapter = adapter
@@ -157,22 +157,22 @@ abstract class BaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
      */
     override fun handlePageState(state: PageState?) {
         if (state == null) return
-        when (state.pageStateType) {
-            PageStatus.LOADING -> when (state.loadType) {
+        when (state.getPageStateType()) {
+            PageStatus.LOADING -> when (state.getLoadType()) {
                 LoadType.FETCH -> super.handlePageState(state)
-                LoadType.REFRESH -> refreshLayout?.isRefreshing = false
+                LoadType.REFRESH -> refreshLayout?.isRefreshing = true
                 LoadType.MORE -> adapter.setLoadMoreState(LoadMoreState.STATE_LOADING)
                 LoadType.PRE -> notifyPageState(state)
                 else -> Unit
             }
-            PageStatus.ERROR -> when (state.loadType) {
+            PageStatus.ERROR -> when (state.getLoadType()) {
                 LoadType.FETCH -> super.handlePageState(state)
                 LoadType.REFRESH -> refreshLayout?.isRefreshing = false
                 LoadType.MORE -> adapter.setLoadMoreState(LoadMoreState.STATE_ERROR)
                 LoadType.PRE -> notifyPageState(state)
                 else -> Unit
             }
-            PageStatus.EMPTY -> when (state.loadType) {
+            PageStatus.EMPTY -> when (state.getLoadType()) {
                 LoadType.FETCH -> super.handlePageState(state)
                 // An empty refresh still shows the page-level empty state.
                 LoadType.REFRESH -> {
@@ -183,7 +183,7 @@ abstract class BaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
                 LoadType.PRE -> notifyPageState(state)
                 else -> Unit
             }
-            PageStatus.NORMAL -> when (state.loadType) {
+            PageStatus.NORMAL -> when (state.getLoadType()) {
                 LoadType.FETCH -> super.handlePageState(state)
                 LoadType.REFRESH -> {
                     super.handlePageState(state)
@@ -214,7 +214,7 @@ abstract class BaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
      * LOADING is not shown here; only finished PRE loads redraw position 0.
      */
     private fun notifyPageState(state: PageState) {
-        when (state.pageStateType) {
+        when (state.getPageStateType()) {
             PageStatus.ERROR -> adapter.notifyItemChanged(0)
             PageStatus.EMPTY -> adapter.notifyItemChanged(0)
             PageStatus.NORMAL -> adapter.notifyItemChanged(0)

@@ -45,14 +45,14 @@ abstract class BaseListViewModel<T>(application: Application) : BaseViewModel(ap
             // Set on an empty page so canLoad stops further paging; items and pageNumber stay
             // unchanged.
             loading = true
-            pageState.value =
+            state.value =
                 PageState(PageStatus.EMPTY).setLoadType(LoadType.MORE)
         } else {
             loading = false
             insertItems(items, false)
             pageNumber += 1
             notifyItemsChanged()
-            pageState.value =
+            state.value =
                 PageState(PageStatus.NORMAL)
                     .setLoadType(LoadType.MORE)
         }
@@ -67,7 +67,7 @@ abstract class BaseListViewModel<T>(application: Application) : BaseViewModel(ap
             this.items.clear()
             notifyItemsChanged()
             loading = false
-            pageState.value =
+            state.value =
                 PageState(PageStatus.EMPTY).setLoadType(LoadType.REFRESH)
         } else {
 
@@ -78,7 +78,7 @@ abstract class BaseListViewModel<T>(application: Application) : BaseViewModel(ap
             // A refresh replaces everything with one page, so the count restarts at 1 rather than
             // incrementing.
             pageNumber = 1
-            pageState.value =
+            state.value =
                 PageState(PageStatus.NORMAL)
                     .setLoadType(LoadType.REFRESH)
         }
@@ -89,7 +89,7 @@ abstract class BaseListViewModel<T>(application: Application) : BaseViewModel(ap
             this.items.clear()
             notifyItemsChanged()
             loading = true
-            pageState.value =
+            state.value =
                 PageState(PageStatus.EMPTY).setLoadType(LoadType.FETCH)
         } else {
             loading = false
@@ -98,7 +98,7 @@ abstract class BaseListViewModel<T>(application: Application) : BaseViewModel(ap
             notifyItemsChanged()
             pageNumber += 1
 
-            pageState.value =
+            state.value =
                 PageState(PageStatus.NORMAL)
                     .setLoadType(LoadType.FETCH)
         }
@@ -107,14 +107,14 @@ abstract class BaseListViewModel<T>(application: Application) : BaseViewModel(ap
     open fun onPreResult(items: List<T>, mIsEmpty: Boolean, ) {
         if (mIsEmpty) {
             loading = true
-            pageState.value =
+            state.value =
                 PageState(PageStatus.EMPTY).setLoadType(LoadType.PRE)
         } else {
             loading = false
             // Earlier pages go to the head, and pageNumber moves back by one.
             insertItems(items, true)
             pageNumber -= 1
-            pageState.value =
+            state.value =
                 PageState(PageStatus.NORMAL).setLoadType(LoadType.PRE)
             notifyItemsChanged()
         }
@@ -134,7 +134,7 @@ abstract class BaseListViewModel<T>(application: Application) : BaseViewModel(ap
     open fun load(loadType: LoadType) = execute {
         // 获取数据
         load()
-    }.onStart({
+    }.onLaunch(block = {
         synchronized(this) {
             loadInProgress = true
         }
@@ -150,14 +150,14 @@ abstract class BaseListViewModel<T>(application: Application) : BaseViewModel(ap
     }
 
     open fun onLoadFailed(t: Throwable?, loadType: LoadType) {
-        Timber.d("onLoadFail:@%s loadType %s fail %s", hashCode(), loadType, t!!.message)
-        pageState.value =
+        Timber.debug("onLoadFail:@%s loadType %s fail %s", hashCode(), loadType, t!!.message)
+        state.value =
             PageState(PageStatus.ERROR, throwable = t)
                 .setLoadType(loadType)
     }
 
     open fun onLoadSuccess(data: List<T>?, loadType: LoadType) {
-        Timber.d("onLoadSuccess:@%s loadType %s datasize %s", hashCode(), loadType, data!!.size)
+        Timber.debug("onLoadSuccess:@%s loadType %s datasize %s", hashCode(), loadType, data!!.size)
         val isEmpty = isListEmpty(data)
         when (loadType) {
             LoadType.FETCH -> onFetchResult(data, isEmpty)
@@ -170,10 +170,10 @@ abstract class BaseListViewModel<T>(application: Application) : BaseViewModel(ap
 
 
     fun onLoadStart(loadType: LoadType) {
-        Timber.d("onLoadStart:${hashCode()} loadType $loadType mPagetIndex $pageIndex mStartIndex $startIndex")
+        Timber.debug("onLoadStart:${hashCode()} loadType $loadType mPagetIndex $pageIndex mStartIndex $startIndex")
 
-            // REFRESH reports NORMAL; the other load types report LOADING.
-            pageState.value = when (loadType) {
+            // Every load type reports LOADING when it starts.
+            state.value = when (loadType) {
                 LoadType.FETCH -> {
                     PageState(PageStatus.LOADING)
                 }
@@ -183,7 +183,7 @@ abstract class BaseListViewModel<T>(application: Application) : BaseViewModel(ap
                 }
 
                 LoadType.REFRESH -> {
-                    PageState(PageStatus.NORMAL)
+                    PageState(PageStatus.LOADING)
                 }
                 LoadType.PRE ->{
                     PageState(PageStatus.LOADING)

@@ -51,9 +51,9 @@ public class PrivacyDialog extends Dialog {
         textView.setMovementMethod(LinkMovementMethod.getInstance());
         // setText first, then appends in order; the two links sit between these plain parts.
         textView.setText("您点击“同意“即表示您已阅读并同意");
-        textView.append(createClickableAgreement(this.context, "《用户协议》", ChannelUtil.getChannelAppKey(this.context), null));
+        textView.append(createClickableAgreement(this.context, "《用户协议》", ChannelUtil.getUserUrl(this.context), null));
         textView.append("以及");
-        textView.append(createClickableAgreement(this.context, "《隐私政策》", ChannelUtil.getChannelCode(this.context), null));
+        textView.append(createClickableAgreement(this.context, "《隐私政策》", ChannelUtil.getPrivacyUrl(this.context), null));
         textView.append("我们依据最新的法律，向您说明该软件的隐私政策，特向您推送本提示。请您阅读并充分理解相关条款我们承诺： \n保我们会严格按照《网络安全法》、《信息网络传播保护条例》等保护您的个人信息;如果未经您的授权．我们不会使用您的个人信息用于您未授权的其他途径或目的。");
     }
 

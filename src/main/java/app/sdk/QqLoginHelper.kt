@@ -9,5 +9,5 @@ interface QqLoginHelper {
     /**
      * Every callback argument is nullable; check success before reading the login bean.
      */
-    fun loginWithQq(activity: Activity, callback: (success: Boolean?, qqLoginInfoBean: QqLoginInfoBean?, code: Int?, e: Throwable?) -> Unit)
+    fun loginWithQq(activity: Activity, callback: (success: Boolean, qqLoginInfoBean: QqLoginInfoBean?, code: Int?, e: Throwable?) -> Unit)
 }

@@ -7,5 +7,5 @@ interface WxLoginHelper {
     /**
      * wxInfo pairs the token bean with the user-info bean; every argument is nullable.
      */
-    fun loginWithWeChat(callback: (success: Boolean?, wxInfo: Pair<WxTokenBean, WxUserInfoBean>?, code: Int?, e: Throwable?) -> Unit)
+    fun loginWithWeChat(callback: (success: Boolean, wxInfo: Pair<WxTokenBean, WxUserInfoBean>?, code: Int?, e: Throwable?) -> Unit)
 }

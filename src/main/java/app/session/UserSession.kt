@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import app.di3.Injector
 import com.welsalia.common.data.bean.User
-import json.JsonConverter
+import com.squareup.moshi.Moshi
 
 object UserSession {
     private const val KEY_IS_FIRST_LAUNCH = "sp_is_first_launch"
@@ -52,7 +52,7 @@ object UserSession {
     fun saveUser(context: Context, user: User) {
         cachedUser = user
         getPreferences(context).edit()
-            .putString(KEY_USER, Injector.inject(JsonConverter::class.java).value.adapter(User::class.java).toJson(user))
+            .putString(KEY_USER, Injector.inject(Moshi::class.java).value.adapter(User::class.java).toJson(user))
             .commit()
     }
 
@@ -64,7 +64,7 @@ object UserSession {
         if (cachedUser == null) {
             val json = getPreferences(context).getString(KEY_USER, null)
             if (json != null) {
-                cachedUser = Injector.inject(JsonConverter::class.java).value.adapter(User::class.java).fromJson(json)
+                cachedUser = Injector.inject(Moshi::class.java).value.adapter(User::class.java).fromJson(json)
             }
         }
         return cachedUser

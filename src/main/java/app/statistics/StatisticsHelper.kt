@@ -1,12 +1,12 @@
 package app.statistics
 
-import app.entity.StatisticsEntity
+import app.statistics.entity.StatisticsEntity
 
 interface StatisticsHelper {
 
-    val versionCode: Int
+    fun getVersionCode(): Int
 
-    val channel: String
+    fun getChannel(): String
 
     /**
      * The Boolean result reports the outcome for the whole batch.

@@ -8,7 +8,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import entity.StatisticsEntity
+import app.statistics.entity.StatisticsEntity
 import crash.ExceptionCatcher
 import org.json.JSONObject
 import java.util.Calendar
@@ -23,7 +23,7 @@ object StatisticsLib {
         mStatisticsConfig = statisticsConfig
         // Tracking must be registered here so finishAll in the crash callback has activities to
         // close.
-        if(mStatisticsConfig.isNeedCloseActivityWhenCrash()){
+        if(mStatisticsConfig.isNeedCloseActivityWhenCrash){
             ActivityTracker.register(context)
         }
         ExceptionCatcher().register {
@@ -37,7 +37,7 @@ object StatisticsLib {
                 addStatistics(entity)
             }
             Log.e("StatisticsLib", "add exception success")
-            if(statisticsConfig.isNeedCloseActivityWhenCrash()){
+            if(statisticsConfig.isNeedCloseActivityWhenCrash){
                 ActivityTracker.finishAll()
             }
         }
@@ -66,8 +66,9 @@ object StatisticsLib {
             entity.type = "exception"
             entity.extra = "{\"stackTrace\": \"" + e.stackTraceToString() + "\"}"
             // Passing true makes this retry prune the oldest row at maxCountOfLive instead of
-            // uploading, so a failing upload is not re-entered from its own error path.
-            addStatistics(entity, true)
+            // uploading, so a failing upload is not re-entered from its own error path; a failing
+            // retry is not retried again.
+            if (!ignoreCount) addStatistics(entity, true)
         }
     }
 
@@ -79,7 +80,7 @@ object StatisticsLib {
             return
         }
         val statisticsHelper = mStatisticsConfig.statisticsHelper
-        if(mStatisticsConfig.isNeedDeviceInfo()){
+        if(mStatisticsConfig.isNeedDeviceInfo){
             list.addDeviceInfoToAll()
         }
         val uploadResult = statisticsHelper.uploadStatistics(list)
@@ -99,7 +100,7 @@ object StatisticsLib {
             while (true) {
                 // The delay comes first, so the first upload happens one gap after start, and an
                 // empty list just waits for the next gap.
-                delay(mStatisticsConfig.gapMillis)
+                delay(mStatisticsConfig.gapMillSeconds)
 
                 try {
                     val list = statisticsDB.getList(mStatisticsConfig.maxCountOfUpload)
@@ -107,7 +108,7 @@ object StatisticsLib {
                         continue
                     }
                     val statisticsHelper = mStatisticsConfig.statisticsHelper
-                    if(mStatisticsConfig.isNeedDeviceInfo()){
+                    if(mStatisticsConfig.isNeedDeviceInfo){
                         list.addDeviceInfoToAll()
                     }
                     val uploadResult = statisticsHelper.uploadStatistics(list)

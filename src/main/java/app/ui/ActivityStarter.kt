@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import app.logging.AppLog
+import app.logging.Timber
 import com.welsalia.base.arch.fragment.FragmentContainActivity
 import java.security.InvalidParameterException
 
@@ -46,7 +46,7 @@ class ActivityStarter(private val mContentObj: Any){
     }
 
     //添加
-    fun withArgs(vararg data: Any): ActivityStarter {
+    fun withArgs(vararg data: Any?): ActivityStarter {
         val bundle = IntentUtils.buildBundle(*data)
         if (this.bundle != null) {
             // putAll overwrites earlier values that use the same keys.
@@ -70,16 +70,16 @@ class ActivityStarter(private val mContentObj: Any){
         target: Class<out Activity>, bundle: Bundle?, options: Bundle?, requestCode: Int, flags: Int,
         openWithoutAnim: Boolean, closeWithoutAnim: Boolean
     ) {
-        AppLog.d("startActivity() called with: contextObj = [$contextObj], target = [$target], bundle = [$bundle], options = [$options], requestCode = [$requestCode], flags = [$flags], openWithoutAnim = [$openWithoutAnim], closeWithoutAnim = [$closeWithoutAnim]")
+        Timber.debug("startActivity() called with: contextObj = [$contextObj], target = [$target], bundle = [$bundle], options = [$options], requestCode = [$requestCode], flags = [$flags], openWithoutAnim = [$openWithoutAnim], closeWithoutAnim = [$closeWithoutAnim]")
         // A Fragment that is not attached has no activity, so it also ends up here.
         val context = getContext(contextObj) ?: throw InvalidParameterException("不合法的contextObj-->$contextObj")
-        val intent = createIntent(target, bundle, flags, context)
         if (bundle != null) { // 传递控制标志
             bundle.putBoolean("open_without_anim", openWithoutAnim) // 打开的界面无动画
         }
         if (bundle != null) {
             bundle.putBoolean("finish_without_anim", closeWithoutAnim) // 关闭的界面无动画
         }
+        val intent = createIntent(target, bundle, flags, context)
         startActivity(contextObj, intent, options, requestCode, openWithoutAnim)
     }
 
@@ -120,7 +120,7 @@ class ActivityStarter(private val mContentObj: Any){
             if (contextObj is Fragment) {
                 contextObj.startActivityForResult(intent, requestCode, extras)
                 if (isOpenWithoutAnim) {
-                    AppLog.d("startActivity: fragment isOpenWithoutAnim")
+                    Timber.debug("startActivity: fragment isOpenWithoutAnim")
                     // Must follow the start call; zero resources switch off the opening
                     // transition.
                     contextObj.activity?.overridePendingTransition(0, 0)
@@ -128,7 +128,7 @@ class ActivityStarter(private val mContentObj: Any){
             } else if (contextObj is Activity) {
                 contextObj.startActivityForResult(intent, requestCode, extras)
                 if (isOpenWithoutAnim) {
-                    AppLog.d("startActivity: Activity isOpenWithoutAnim")
+                    Timber.debug("startActivity: Activity isOpenWithoutAnim")
                     contextObj.overridePendingTransition(0, 0) // 无动画
                 }
             } else if (contextObj is Context) {

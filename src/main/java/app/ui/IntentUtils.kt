@@ -6,18 +6,18 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.util.Log
 import androidx.fragment.app.Fragment
-import app.logging.AppLog
+import app.logging.Timber
 import java.io.Serializable
 
 object IntentUtils{
 
     //创建bundle
-    fun buildBundle(vararg args: Any): Bundle? {
+    fun buildBundle(vararg args: Any?): Bundle? {
         val bundle = Bundle()
         var i = 0
         val len = args.size
         var objKey: String
-        var objValue: Any
+        var objValue: Any?
         while (i < len) {
             objKey = args[i].toString()
             objValue = args[i + 1]
@@ -33,7 +33,7 @@ object IntentUtils{
                 bundle.putParcelable(objKey, objValue)
             } else if (objValue is Serializable) {
                 bundle.putSerializable(objKey, objValue)
-            } else if (objValue.javaClass.isEnum) {
+            } else if (objValue?.javaClass?.isEnum == true) {
                 bundle.putSerializable(objKey, objValue as Serializable)
             } else if (objValue is List<*>) {
                 // An empty list, or one whose first element is neither String nor Parcelable,
@@ -72,7 +72,7 @@ object IntentUtils{
         // A detached fragment or an activity that is already finishing gets no result and is not
         // finished.
         if (activity == null || activity.isFinishing) {
-            AppLog.d("IntentUtils activity is null or is finishing")
+            Timber.debug("IntentUtils activity is null or is finishing")
             return
         }
         val result: Int

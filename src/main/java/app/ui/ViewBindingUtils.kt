@@ -3,7 +3,7 @@ package app.ui
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import app.logging.AppLog
+import app.logging.Timber
 import java.io.InvalidClassException
 import java.lang.reflect.ParameterizedType
 
@@ -11,7 +11,7 @@ import java.lang.reflect.ParameterizedType
 fun <VB : ViewBinding> invokeInflate(component: Any, inflater: LayoutInflater): VB {
     val tagetClass: Class<ViewBinding> = getTargetClass(component.javaClass)
     val m = tagetClass.getMethod("inflate", LayoutInflater::class.java)
-    AppLog.d("invokeInflate() called with: component = [$component], inflater = [$inflater], tagetClass = [$tagetClass]")
+    Timber.debug("invokeInflate() called with: component = [$component], inflater = [$inflater], tagetClass = [$tagetClass]")
     // inflate is static, so the receiver argument is ignored.
     val inflate = m.invoke(tagetClass, inflater)
     return inflate as VB
@@ -29,7 +29,7 @@ fun <VB : ViewBinding> invokeInflate(
         ViewGroup::class.java,
         Boolean::class.javaPrimitiveType
     )
-    AppLog.d("invokeInflate() called with: component = [$component], inflater = [$inflater], container = [$container], tagetClass = [$tagetClass]")
+    Timber.debug("invokeInflate() called with: component = [$component], inflater = [$inflater], container = [$container], tagetClass = [$tagetClass]")
     // Passing false keeps the view unattached; the container only supplies layout params.
     val inflate = m.invoke(tagetClass, inflater, container, false)
     return inflate as VB

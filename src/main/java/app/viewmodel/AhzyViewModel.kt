@@ -15,10 +15,10 @@ import retrofit2.HttpException
  * - 401/403 → 清除登录状态，并按需跳转登录页
  * - 其他错误 → 通过 EventBus 发送 [ResponseExceptionEvent]
  */
-open class AhzyViewModel(val app: Application) : app.base2.BaseViewModel(app) {
+open class BaseViewModel(val app: Application) : app.base2.BaseViewModel(app) {
 
-    override fun <T> commonCoroutineCallback(coroutine: app.coroutine.Coroutine<T>) {
-        coroutine.onError {
+    override fun <T> trackCoroutine(coroutine: app.coroutine.Coroutine<T>) {
+        coroutine.onRetry {
             val e = it as HttpException
             // 先处理token失效的情况
             if (e.code() == 401 || e.code() == 403) {
@@ -33,7 +33,7 @@ open class AhzyViewModel(val app: Application) : app.base2.BaseViewModel(app) {
                     false
                 }
             } else {
-                EventBus.getDefault().post(ResponseExceptionEvent.factory.create(e))
+                EventBus.getDefault().post(ResponseExceptionEvent.fromHttpException(e))
                 false
             }
         }

@@ -1,5 +1,7 @@
 package app.viewmodel2
 
+import com.qmuiteam.qmui.util.QMUIResHelper
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -23,8 +25,7 @@ import ahzy.common.AhzyLib
 
 import com.welsalia.common.R
 import com.welsalia.common.databinding.FragmentWebPageBinding
-import com.welsalia.common.module.web.WebPageJNI
-import com.qmuiteam.qmui.R as QmuiR
+import com.welsalia.common.R as QmuiR
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton
 
 import java.net.URISyntaxException
@@ -33,8 +34,6 @@ import kotlin.math.min
 
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
-import uiutil.ResHelper
-import uiutil.StatusBarHelper
 
 class WebPageFragment : BaseVmFragment<FragmentWebPageBinding, ActionViewModel>(),
     ActionViewModel.ViewModelAction {
@@ -57,21 +56,19 @@ class WebPageFragment : BaseVmFragment<FragmentWebPageBinding, ActionViewModel>(
                 javaScriptEnabled = true                        // 允许使用JavaScript
                 allowFileAccess = true                          // 允许访问文件
                 domStorageEnabled = true                        // 允许DOM存储
-                setAppCacheEnabled(true)
                 databaseEnabled = true
                 allowFileAccessFromFileURLs = true
             }
-            addJavascriptInterface(WebPageJNI(requireActivity()), "jni")
             webViewClient = object : WebViewClient() {
                 override fun onLoadResource(view: WebView?, url: String?) {
                     super.onLoadResource(view, url)
-                    Timber.d("onLoadResource, view: $view, url: $url")
+                    Timber.debug("onLoadResource, view: $view, url: $url")
                 }
 
                 override fun shouldOverrideUrlLoading(
                     view: WebView?, request: WebResourceRequest?
                 ): Boolean {
-                    Timber.d("shouldOverrideUrlLoading, view: $view, request: ${request?.url}")
+                    Timber.debug("shouldOverrideUrlLoading, view: $view, request: ${request?.url}")
                     val url: String? = request?.url?.toString()
                     if (url?.startsWith("alipays://") == true) {
                         try {
@@ -95,7 +92,7 @@ class WebPageFragment : BaseVmFragment<FragmentWebPageBinding, ActionViewModel>(
                             intent.addCategory("android.intent.category.BROWSABLE")
                             intent.component = null
                             startActivity(intent)
-                        } catch (e: URISyntaxException) {
+                        } catch (e: Exception) {
                             e.printStackTrace()
                         }
                         return true
@@ -120,11 +117,11 @@ class WebPageFragment : BaseVmFragment<FragmentWebPageBinding, ActionViewModel>(
                     var titleNew = this@WebPageFragment.title
                     if (titleNew == null) {
                         if (title?.isNotEmpty() != true) {
-                            getTopBar()?.OooOo00(this@WebPageFragment.url!!.substring(
+                            getTopBarView()?.setTitle(this@WebPageFragment.url!!.substring(
                                 0, min(10, this@WebPageFragment.url!!.length)
                             ))
                         } else {
-                            getTopBar()?.OooOo00(title)
+                            getTopBarView()?.setTitle(title)
                         }
                     }
                 }
@@ -132,14 +129,16 @@ class WebPageFragment : BaseVmFragment<FragmentWebPageBinding, ActionViewModel>(
                 override fun onJsAlert(
                     view: WebView?, url: String?, message: String?, result: JsResult?
                 ): Boolean {
-                    // 返回 true
+                    // 返回 true，并放行脚本
+                    result?.confirm()
                     return true
                 }
 
                 override fun onJsConfirm(
                     view: WebView?, url: String?, message: String?, result: JsResult?
                 ): Boolean {
-                    // 返回 true
+                    // 返回 true，并放行脚本
+                    result?.cancel()
                     return true
                 }
             }
@@ -151,24 +150,24 @@ class WebPageFragment : BaseVmFragment<FragmentWebPageBinding, ActionViewModel>(
         super.onActivityCreated(savedInstanceState)
 
         activity?.window?.also {
-            it.statusBarColor = AhzyLib.config.getStatusBarColor() ?: -1
+            it.statusBarColor = AhzyLib.configProvider.stateBgColor ?: -1
         }
 
-        if (AhzyLib.config.isStatusBarLightMode()) {
-            StatusBarHelper.setStatusBarLightMode(activity)
+        if (!AhzyLib.configProvider.stateIsDark) {
+            QMUIStatusBarHelper.setStatusBarLightMode(activity)
         } else {
-            StatusBarHelper.setStatusBarDarkMode(activity)
+            QMUIStatusBarHelper.setStatusBarDarkMode(activity)
         }
 
-        getViewModel().setAction(this)
-        binding.viewModel = getViewModel()
+        viewModel.setAction(this)
+        binding.viewModel = viewModel
         binding.lifecycleOwner = this
 
         title = arguments?.getString("title")
         url = arguments?.getString("url")
 
         title?.also {
-            getTopBar()?.OooOo00(it)
+            getTopBarView()?.setTitle(it)
         }
 
         arguments?.let {
@@ -176,7 +175,7 @@ class WebPageFragment : BaseVmFragment<FragmentWebPageBinding, ActionViewModel>(
             if (it.getBoolean("need_close")) {
                 needClose = true
 
-                getTopBar()?.apply {
+                getTopBarView()?.apply {
                     QMUIAlphaImageButton(this@WebPageFragment.context).apply {
                         setBackgroundColor(0)
                         setImageResource(R.drawable.OooO00o)
@@ -188,13 +187,13 @@ class WebPageFragment : BaseVmFragment<FragmentWebPageBinding, ActionViewModel>(
                         }
                         if (closeColor == null) {
                             imageTintList = ColorStateList.valueOf(
-                                ResHelper.getAttrColor(context, QmuiR.attr.o0ooOO0)
+                                QMUIResHelper.getAttrColor(context, QmuiR.attr.o0ooOO0)
                                     .takeIf { it != 0 } ?: Color.WHITE
                             )
                         }
                         setOnClickListener { v -> handleCloseClick(v) }
                     }.also { vClose ->
-                        OooOO0O(vClose, View.generateViewId(), getTopBar()?.OooOOOo())
+                        addRightView(vClose, View.generateViewId(), generateTopBarImageButtonLayoutParams())
                     }
                 }
             }
@@ -226,15 +225,14 @@ class WebPageFragment : BaseVmFragment<FragmentWebPageBinding, ActionViewModel>(
     }
 
     val viewModelLazy: Lazy<ActionViewModel> = lazy(LazyThreadSafetyMode.NONE) {
-        getViewModel(ActionViewModel::class)
+        getViewModel<ActionViewModel>()
     }
 
-    override fun getViewModel(): ActionViewModel {
-        return viewModelLazy.value
-    }
+    override val viewModel: ActionViewModel
+        get() = viewModelLazy.value
 
     companion object {
-        fun show2(
+        fun start(
             any: Any,
             url: String,
             title: String? = null,
@@ -242,7 +240,7 @@ class WebPageFragment : BaseVmFragment<FragmentWebPageBinding, ActionViewModel>(
             closeColor: Int? = null,
             needToolbar: Boolean = true,
         ) {
-            ActivityStarter.withArgs(any).withArgs(
+            ActivityStarter.fromContext(any).withArgs(
                 "title", title
             ).withArgs(
                 "url", url,

@@ -39,7 +39,7 @@ class RewardVideoAd(
                         waitingForLoad = false
                         loadListener?.onRewardVideoAutoLoaded(p0)
 
-                        TopOnManager.globalCallback?.onAdSourceReady(
+                        TopOnManager.globalCallback?.onAdLoad(
                             AdListener.AdFormat.REWARD,
                             ATRewardVideoAutoAd.checkAdStatus(p0)?.getATTopAdInfo()
                         )
@@ -91,7 +91,7 @@ class RewardVideoAd(
     private val autoEventListener = object : ATRewardVideoAutoEventListener() {
         override fun onReward(info: ATAdInfo?) {
             mATRewardVideoAutoEventListener?.onReward(info)
-            TopOnManager.globalCallback?.onReward(info)
+            TopOnManager.globalCallback?.onAdSourceReady(info)
         }
 
         override fun onRewardedVideoAdClosed(info: ATAdInfo?) {
@@ -104,7 +104,7 @@ class RewardVideoAd(
 
         override fun onRewardedVideoAdPlayClicked(info: ATAdInfo?) {
             mATRewardVideoAutoEventListener?.onRewardedVideoAdPlayClicked(info)
-            TopOnManager.globalCallback?.onAdVideoStart(
+            TopOnManager.globalCallback?.onAdClick(
                 AdListener.AdFormat.REWARD,
                 info
             )
@@ -129,7 +129,7 @@ class RewardVideoAd(
         override fun onRewardedVideoAdPlayStart(info: ATAdInfo?) {
             mATRewardVideoAutoEventListener?.onRewardedVideoAdPlayStart(info)
 
-            TopOnManager.globalCallback?.onAdClick(
+            TopOnManager.globalCallback?.onAdVideoStart(
                 AdListener.AdFormat.REWARD,
                 info
             )

@@ -7,7 +7,7 @@ import com.welsalia.common.data.bean.LoginReq
 import com.welsalia.common.data.bean.LoginResp
 import com.welsalia.common.data.bean.UpdateInfo
 import com.welsalia.common.data.bean.User
-import statistics.StatisticsEntity
+import app.statistics.entity.StatisticsEntity
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET

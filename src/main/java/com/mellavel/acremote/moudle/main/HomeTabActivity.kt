@@ -11,7 +11,6 @@ import com.mellavel.acremote.data.event.TabDoubleClickEvent
 import com.mellavel.acremote.data.event.UpdateInterAdEvent
 import com.mellavel.acremote.databinding.FragmentLvTabHomeBinding
 import com.mellavel.acremote.widget.tab.SimpleMenuItem
-import inject.ActivityInjector
 import org.greenrobot.eventbus.EventBus
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.ui.ActivityStarter
@@ -33,7 +32,7 @@ class HomeTabActivity : BaseActivity<FragmentLvTabHomeBinding, TabSwitchHost>(),
         z: Boolean
     ) {
         // Index 0 of compoundDrawables is the left slot, the one SimpleMenuItem.setIcon fills.
-        val tabItem = binding.tabhost.tabWidget.getChildTabViewAt(i).findViewById<SimpleMenuItem>(R.id.tab1Item)
+        val tabItem = binding.tabhost.tabWidget.getChildTabViewAt(i).findViewById<SimpleMenuItem>(R.id.ivTabIcon)
         val drawable = tabItem.compoundDrawables[0]
         if (z) {
             DrawableCompat.setTint(drawable, resources.getColor(R.color.white))
@@ -44,7 +43,6 @@ class HomeTabActivity : BaseActivity<FragmentLvTabHomeBinding, TabSwitchHost>(),
     }
 
     override fun initPage(bundle: Bundle?) {
-        ActivityInjector.inject(this)
          binding.lifecycleOwner = this
         viewModel.setTabListener(this);
         initTabs()
@@ -100,7 +98,7 @@ class HomeTabActivity : BaseActivity<FragmentLvTabHomeBinding, TabSwitchHost>(),
 
     var lastTab = 0
     private fun onTabChanged(id: String?) {
-        Timber.d("onTabChanged() called with: tabId = [$id]")
+        Timber.debug("onTabChanged() called with: tabId = [$id]")
         var i = binding.tabhost.currentTab
         // lastTab starts at 0, the tab host's default tab, so the first change clears tab 0.
         updateTabSelection(i, lastTab)
@@ -121,9 +119,9 @@ class HomeTabActivity : BaseActivity<FragmentLvTabHomeBinding, TabSwitchHost>(),
     companion object Launcher {
         fun launch(any: Any) {
             ActivityStarter
-                .withArgs(any)
+                .fromContext(any)
                 .setActivityFlag(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
-                .startFragment(HomeTabActivity::class.java)
+                .startActivity(HomeTabActivity::class.java)
         }
 
     }

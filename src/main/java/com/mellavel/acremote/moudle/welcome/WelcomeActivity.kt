@@ -3,14 +3,14 @@ package com.mellavel.acremote.moudle.welcome
 import android.os.Bundle
 import com.mellavel.acremote.R
 import com.mellavel.acremote.moudle.main.HomeTabActivity
-import com.welsalia.common.module.AhzySplashActivity
+import splash.SplashActivity2
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 
 /**
  * Leaves the splash once it closes. HomeTabActivity is started only when isHotLaunch() is false.
  * The splash always finishes, so back never returns to it.
  */
-class WelcomeActivity : AhzySplashActivity() {
+class WelcomeActivity : SplashActivity2() {
 
     //开屏广告id
     override fun getPlacementId() = "YOUR_SPLASH_PLACEMENT_ID"
@@ -23,9 +23,9 @@ class WelcomeActivity : AhzySplashActivity() {
         QMUIStatusBarHelper.setStatusBarLightMode(this)      // 状态栏字体颜色
     }
 
-    override fun onSplashClosed() {
-        if (!isHotLaunch()) {
-            HomeTabActivity.start(this)
+    override fun onSplashFinished() {
+        if (!hotLaunch) {
+            HomeTabActivity.launch(this)
         }
         finish()
     }

@@ -64,7 +64,7 @@ class SimpleMenuItem : AppCompatTextView {
             if (background is InsetDrawable) {
                 val insetDrawable = background as InsetDrawable
                 val rect = insetDrawable.bounds
-                Timber.tag("rect").d("insetDrawable-->$rect")
+                Timber.forest.tag("rect").debug("insetDrawable-->$rect")
             }
             return Point(pointX, pointY)
         }

@@ -3,10 +3,10 @@ package app.airlist
 import android.app.Application
 import app.base.AppViewModel
 import com.mellavel.acremote.data.event.UpdateInterAdEvent
-import o00oOOoO.o0oo0000
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class LvFanViewModel(
+class LvHomeViewModel(
     private val app: Application
 ) : AppViewModel(app) {
 
@@ -17,7 +17,7 @@ class LvFanViewModel(
     /**
      * Delivered on the main thread. Only events with index 0 reach the listener.
      */
-    @o0oo0000(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun showInteritialAdEvent(updateInterAdEvent: UpdateInterAdEvent) {
         if (updateInterAdEvent.index == 0) {
             viewModelActionListener?.onAction()

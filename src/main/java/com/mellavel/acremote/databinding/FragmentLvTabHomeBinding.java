@@ -14,9 +14,9 @@ import com.mellavel.acremote.R;
 import com.mellavel.acremote.widget.tab.StableFragmentTabHost;
 
 /**
- * View holder for fragment_tab_home. It exposes three views and no bindable variables.
+ * View holder for fragment_lv_tab_home. It exposes three views and no bindable variables.
  */
-public abstract class FragmentTabHomeBinding extends ViewDataBinding {
+public abstract class FragmentLvTabHomeBinding extends ViewDataBinding {
   @NonNull
   public final FrameLayout tabContent;
 
@@ -30,7 +30,7 @@ public abstract class FragmentTabHomeBinding extends ViewDataBinding {
   @NonNull
   public final StableFragmentTabHost tabhost;
 
-  protected FragmentTabHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected FragmentLvTabHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout tabContent, FrameLayout tabcontent, StableFragmentTabHost tabhost) {
     // _localFieldCount is the number of observed fields the concrete subclass tracks.
     super(_bindingComponent, _root, _localFieldCount);
@@ -40,40 +40,40 @@ public abstract class FragmentTabHomeBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static FragmentTabHomeBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragmentLvTabHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static FragmentTabHomeBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragmentLvTabHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // The resulting layout must be fragment_tab_home, or the cast inside inflateInternal fails.
-    return ViewDataBinding.<FragmentTabHomeBinding>inflateInternal(inflater, R.layout.fragment_tab_home, root, attachToRoot, component);
+    // The resulting layout must be fragment_lv_tab_home, or the cast inside inflateInternal fails.
+    return ViewDataBinding.<FragmentLvTabHomeBinding>inflateInternal(inflater, R.layout.fragment_lv_tab_home, root, attachToRoot, component);
   }
 
   @NonNull
-  public static FragmentTabHomeBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentLvTabHomeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static FragmentTabHomeBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragmentLvTabHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The view is inflated with no parent and is not attached; the caller must add it to a
     // container.
-    return ViewDataBinding.<FragmentTabHomeBinding>inflateInternal(inflater, R.layout.fragment_tab_home, null, false, component);
+    return ViewDataBinding.<FragmentLvTabHomeBinding>inflateInternal(inflater, R.layout.fragment_lv_tab_home, null, false, component);
   }
 
-  public static FragmentTabHomeBinding bind(@NonNull View view) {
+  public static FragmentLvTabHomeBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FragmentTabHomeBinding bind(@NonNull View view, @Nullable Object component) {
-    // view must be the root of an inflated fragment_tab_home layout.
-    return (FragmentTabHomeBinding)bind(component, view, R.layout.fragment_tab_home);
+  public static FragmentLvTabHomeBinding bind(@NonNull View view, @Nullable Object component) {
+    // view must be the root of an inflated fragment_lv_tab_home layout.
+    return (FragmentLvTabHomeBinding)bind(component, view, R.layout.fragment_lv_tab_home);
   }
 }
