@@ -82,7 +82,7 @@ abstract class SplashActivity2: BaseSplashActivity() {
   }
 
   /** 跳过信息 */
-  private val skipInfo by lazy {
+  private val splashSkipInfo by lazy {
     // Building this also builds skipButton, which looks up splash_container.
     ATSplashSkipInfo(skipButton, SkipAdListener(this))
   }
@@ -128,7 +128,7 @@ abstract class SplashActivity2: BaseSplashActivity() {
   }
 
   override fun getSkipInfo(): ATSplashSkipInfo {
-    return skipInfo
+    return splashSkipInfo
   }
 
   override fun getTimeout(): Int {
