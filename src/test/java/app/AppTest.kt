@@ -1,13 +1,25 @@
 package app
 
+import android.app.Activity
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.mellavel.acremote.db.HistoryDataBase
+import app.session.UserSession
+import com.mellavel.acremote.App
+import com.mellavel.acremote.moudle.main.HomeTabActivity
+import com.welsalia.base.arch.fragment.FragmentContainActivity
 import app.common.AdConfig
 import app.network.AppConfig
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
@@ -29,6 +41,16 @@ abstract class AppTest {
         AppConfig.port = 9
         AppConfig.holidayUrl = "http://127.0.0.1:9/api/holiday/year"
         AdConfig.adOptionInfo = null
+        // Statics that Robolectric keeps from test to test: the App's flags and the stored user.
+        App.setAirUnlocked(false)
+        App.setTvUnlocked(false)
+        App.setSecondTvUnlocked(false)
+        App.setFanUnlocked(false)
+        App.setInterstitialLoaded(false)
+        App.darkMode.set(null)
+        App.notificationEnabled.set(null)
+        UserSession.clearUser(RuntimeEnvironment.getApplication())
+        HistoryDataBase.getDataBase().clearAllTables()
     }
 
     @After
@@ -63,6 +85,64 @@ abstract class AppTest {
 
     fun stopServers() {
         servers.forEach { it.destroy(); it.waitFor(5, TimeUnit.SECONDS) }
+    }
+
+    /** A backend config with the given ad switches on (all others off), as config.json holds it. */
+    fun config(vararg on: String, extra: String = ""): String {
+        val ops = listOf("splash_ad", "bg_splash_ad", "show_interstitial_info", "show_reward_info", "show_bottom_banner", "upload_log")
+            .joinToString(",") { op ->
+                """{"operation": "$op", "auditStatus": "0", "memberStatus": "0", "onlineStatus": "${if (op in on) 1 else 0}"}"""
+            }
+        return """{"apps": [{"packetSha": "YOUR_APP_KEY", "channel": "*", "appStatus": "ONLINE", "adOpList": [$ops],
+            "adExtraVos": [$extra]}], "users": [{"id": 1001, "token": "token-1001", "mStatus": false}]}"""
+    }
+
+    /** Consent given and the ad options fetched from the stand-in backend, as after the splash. */
+    fun agreeAndLoadConfig(vararg on: String, extra: String = ""): File {
+        val store = startBackend(config(*on, extra = extra))
+        val app = RuntimeEnvironment.getApplication() as App
+        UserSession.setAgreed(app)
+        var loaded = false
+        app.afterAgreePolicy { loaded = true }
+        idleUntil { loaded }
+        return store
+    }
+
+    /** The main screen with its tabs, after consent. */
+    fun openTabs(): HomeTabActivity {
+        UserSession.setAgreed(RuntimeEnvironment.getApplication())
+        return Robolectric.buildActivity(HomeTabActivity::class.java).setup().get()
+    }
+
+    /** The screen that the activity started last, through ActivityStarter's fragment host. */
+    fun next(from: Activity): FragmentContainActivity {
+        val intent = shadowOf(from).nextStartedActivity ?: error("nothing was started")
+        return Robolectric.buildActivity(FragmentContainActivity::class.java, intent).setup().get()
+    }
+
+    /** The fragment that a fragment host holds. */
+    inline fun <reified F : Fragment> FragmentContainActivity.page(): F =
+        supportFragmentManager.findFragmentById(com.welsalia.base.R.id.fragment_container) as F
+
+    /** The fragment of a main-screen tab. */
+    inline fun <reified F : Fragment> HomeTabActivity.tab(index: Int): F {
+        binding.tabhost.currentTab = index
+        shadowOf(Looper.getMainLooper()).idle()
+        return supportFragmentManager.fragments.first { it is F } as F
+    }
+
+    /** Taps the view that shows the text, or the nearest clickable view around it. */
+    fun View.tap(text: String) {
+        var view: View = findText(this, text) ?: error("no view shows \"$text\"")
+        while (!view.isClickable && view.parent is View) view = view.parent as View
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    fun findText(root: View, text: String): TextView? = when {
+        root is TextView && root.text.toString() == text -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { findText(root.getChildAt(it), text) }
+        else -> null
     }
 
     /** Runs the main looper (and lets background work finish) until the condition holds. */
