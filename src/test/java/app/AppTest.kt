@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.mellavel.acremote.db.HistoryDataBase
+import com.mellavel.acremote.db.HolidayDataBase
 import app.session.UserSession
 import com.mellavel.acremote.App
 import com.mellavel.acremote.moudle.main.HomeTabActivity
@@ -51,6 +52,7 @@ abstract class AppTest {
         App.notificationEnabled.set(null)
         UserSession.clearUser(RuntimeEnvironment.getApplication())
         HistoryDataBase.getDataBase().clearAllTables()
+        HolidayDataBase.getDataBase().clearAllTables()
     }
 
     @After
