@@ -8,7 +8,7 @@ import androidx.room.PrimaryKey;
  * channel, time and version code when it stores the row.
  */
 @Entity(tableName = "statistics")
-public class StatisticsEntity {
+public final class StatisticsEntity {
     @PrimaryKey(autoGenerate = true)
     private Long id;
     private String type;
