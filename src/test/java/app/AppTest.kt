@@ -90,18 +90,18 @@ abstract class AppTest {
     }
 
     /** A backend config with the given ad switches on (all others off), as config.json holds it. */
-    fun config(vararg on: String, extra: String = ""): String {
+    fun config(vararg on: String, extra: String = "", appStatus: String = "ONLINE", numValue: Int = 30): String {
         val ops = listOf("splash_ad", "bg_splash_ad", "show_interstitial_info", "show_reward_info", "show_bottom_banner", "upload_log")
             .joinToString(",") { op ->
-                """{"operation": "$op", "auditStatus": "0", "memberStatus": "0", "onlineStatus": "${if (op in on) 1 else 0}"}"""
+                """{"operation": "$op", "auditStatus": "0", "memberStatus": "0", "onlineStatus": "${if (op in on) 1 else 0}", "numValue": $numValue}"""
             }
-        return """{"apps": [{"packetSha": "YOUR_APP_KEY", "channel": "*", "appStatus": "ONLINE", "adOpList": [$ops],
+        return """{"apps": [{"packetSha": "YOUR_APP_KEY", "channel": "*", "appStatus": "$appStatus", "adOpList": [$ops],
             "adExtraVos": [$extra]}], "users": [{"id": 1001, "token": "token-1001", "mStatus": false}]}"""
     }
 
     /** Consent given and the ad options fetched from the stand-in backend, as after the splash. */
-    fun agreeAndLoadConfig(vararg on: String, extra: String = ""): File {
-        val store = startBackend(config(*on, extra = extra))
+    fun agreeAndLoadConfig(vararg on: String, extra: String = "", numValue: Int = 30): File {
+        val store = startBackend(config(*on, extra = extra, numValue = numValue))
         val app = RuntimeEnvironment.getApplication() as App
         UserSession.setAgreed(app)
         var loaded = false

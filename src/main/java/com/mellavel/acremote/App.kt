@@ -2,8 +2,10 @@ package com.mellavel.acremote
 
 import android.content.pm.ApplicationInfo
 import androidx.databinding.ObservableField
+import ahzy.common.AhzyLib
 import app.common.ChannelUtil
 import app.core.BaseApplication
+import app.sdk.StatisticsAdTracker
 import com.mellavel.acremote.moudle.welcome.WelcomeActivity
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -36,6 +38,7 @@ class App : BaseApplication() {
             )
         }
         super.initSdks()
+        AhzyLib.adStatistics = StatisticsAdTracker()
     }
 
     companion object {
