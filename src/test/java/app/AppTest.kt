@@ -6,6 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import dialog.LoadingDialogFragment
 import com.mellavel.acremote.db.HistoryDataBase
 import com.mellavel.acremote.db.HolidayDataBase
 import app.session.UserSession
@@ -13,6 +16,7 @@ import com.mellavel.acremote.App
 import com.mellavel.acremote.moudle.main.HomeTabActivity
 import com.welsalia.base.arch.fragment.FragmentContainActivity
 import app.common.AdConfig
+import com.anythink.core.api.ATSDK
 import app.network.AppConfig
 import org.junit.After
 import org.junit.Before
@@ -42,6 +46,7 @@ abstract class AppTest {
         AppConfig.port = 9
         AppConfig.holidayUrl = "http://127.0.0.1:9/api/holiday/year"
         AdConfig.adOptionInfo = null
+        ATSDK.setFillForTest(true)
         // Statics that Robolectric keeps from test to test: the App's flags and the stored user.
         App.setAirUnlocked(false)
         App.setTvUnlocked(false)
@@ -113,13 +118,25 @@ abstract class AppTest {
     /** The main screen with its tabs, after consent. */
     fun openTabs(): HomeTabActivity {
         UserSession.setAgreed(RuntimeEnvironment.getApplication())
-        return Robolectric.buildActivity(HomeTabActivity::class.java).setup().get()
+        return Robolectric.buildActivity(HomeTabActivity::class.java).setup().get().also { stillSpinners(it) }
     }
 
     /** The screen that the activity started last, through ActivityStarter's fragment host. */
     fun next(from: Activity): FragmentContainActivity {
         val intent = shadowOf(from).nextStartedActivity ?: error("nothing was started")
-        return Robolectric.buildActivity(FragmentContainActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(FragmentContainActivity::class.java, intent).setup().get().also { stillSpinners(it) }
+    }
+
+    /**
+     * Robolectric runs a view animation until it ends, so the loading dialog's spinner, which
+     * turns for ever, would keep the looper busy: it is stopped as soon as the dialog starts.
+     */
+    private fun stillSpinners(activity: FragmentActivity) {
+        activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentStarted(fm: FragmentManager, f: Fragment) {
+                if (f is LoadingDialogFragment) f.spinner.clearAnimation()
+            }
+        }, true)
     }
 
     /** The fragment that a fragment host holds. */

@@ -219,10 +219,11 @@ abstract class BaseVbActivity<VB : ViewBinding>
         }
     }
 
-    // Transitions are suppressed; only logged.
+    // Transitions are logged, then applied.
     @Suppress("DEPRECATION")
     override fun overridePendingTransition(enterAnim: Int, exitAnim: Int) {
         Timber.debug("overridePendingTransition: ")
+        super.overridePendingTransition(enterAnim, exitAnim)
     }
 
     override val coroutineContext: CoroutineContext
