@@ -6,7 +6,15 @@ import app.session.UserSession
 import com.mellavel.acremote.R
 import com.mellavel.acremote.moudle.main.HomeTabActivity
 import com.mellavel.acremote.moudle.welcome.WelcomeActivity
+import app.airlist.HardwareDescFragment
+import app.ui.ActivityStarter
+import com.mellavel.acremote.data.event.TabDoubleClickEvent
+import com.mellavel.acremote.data.event.UpdateInterAdEvent
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -35,5 +43,49 @@ class StartTest : AppTest() {
         assertEquals(listOf("遥控", "历史", "日历", "我的"), titles)
         tabs.tabWidget.getChildTabViewAt(2).performClick()
         assertEquals(2, tabs.currentTab)
+    }
+
+    @Test
+    fun decliningTheConsentClosesTheSplash() {
+        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
+        (ShadowDialog.getLatestDialog() as PrivacyDialog).findViewById<TextView>(R.id.btn_disagree).performClick()
+        assertTrue(welcome.isFinishing)
+        assertFalse(UserSession.isAgreed(RuntimeEnvironment.getApplication()))
+        assertNull(shadowOf(welcome).nextStartedActivity)
+    }
+
+    @Test
+    fun withTheBackendDownALaterStartGoesStraightToTheTabs() {
+        UserSession.setAgreed(RuntimeEnvironment.getApplication())
+        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
+        idleUntil { welcome.isFinishing }
+        assertEquals(HomeTabActivity::class.java.name, shadowOf(welcome).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun tabTapsPostTheirEventsAndTheCurrentTabsTapIsADoubleClick() {
+        val events = mutableListOf<Any>()
+        val subscriber = object {
+            @Subscribe fun onAd(event: UpdateInterAdEvent) { events += "ad ${event.index}" }
+            @Subscribe fun onDouble(event: TabDoubleClickEvent) { events += event }
+        }
+        EventBus.getDefault().register(subscriber)
+        try {
+            val tabs = openTabs().binding.tabhost
+            tabs.tabWidget.getChildTabViewAt(3).performClick()
+            tabs.tabWidget.getChildTabViewAt(3).performClick()
+            assertEquals(listOf("ad 3", TabDoubleClickEvent(3), "ad 3"), events)
+        } finally {
+            EventBus.getDefault().unregister(subscriber)
+        }
+    }
+
+    @Test
+    fun aStartedScreenGetsItsNoAnimationFlags() {
+        val home = openTabs()
+        ActivityStarter.fromContext(home).apply { closeWithoutAnim = true }.startFragment(HardwareDescFragment::class.java)
+        val intent = shadowOf(home).nextStartedActivity
+        assertTrue(intent.getBooleanExtra("finish_without_anim", false))
+        assertEquals(HardwareDescFragment::class.java.name, intent.getStringExtra("INTENT_FRAGMENT_NAME"))
     }
 }

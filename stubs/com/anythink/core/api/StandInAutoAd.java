@@ -22,11 +22,15 @@ public final class StandInAutoAd {
     private Loaded loaded;
     private Failed failed;
 
+    /** Starts auto-loading: every placement given that holds no ready ad is loaded. */
     public void init(String[] placementIds, Loaded loaded, Failed failed) {
         this.loaded = loaded;
         this.failed = failed;
         for (String id : placementIds) {
-            add(id);
+            placements.add(id);
+            if (!ready.contains(id)) {
+                load(id);
+            }
         }
     }
 
