@@ -8,7 +8,7 @@ import app.json.TypeToken
 import app.common.BrandResolver
 import app.common.HttpRequests
 import app.di3.Injector
-import app.logging.Timber
+import app.logging.LogUtil
 import app.sdk.SdkInitializer
 import app.ui.DeviceIdUtil
 import app.ui.Md5Util
@@ -61,7 +61,7 @@ class StoreAdvertisingPlugin : SdkInitializer {
         val brandChannel = BrandResolver.getBrandChannel()
         val isMatch = brandChannel == channel
         if (!isMatch) {
-            Timber.debug("storeAdvertisingUserActionUpload: channel（${channel}） != brand($brandChannel)")
+            LogUtil.log("storeAdvertisingUserActionUpload: channel（${channel}） != brand($brandChannel)")
             return
         }
 
@@ -89,14 +89,14 @@ class StoreAdvertisingPlugin : SdkInitializer {
                                     try {
                                         uploadAction(channel, "OAID", id, type, params?.get("login_type")?.toString())
                                     } catch (t: Exception) {
-                                        Timber.debug("onOAIDGetComplete storeAdvertisingUserActionUpload error: ${t.message}")
+                                        LogUtil.log("onOAIDGetComplete storeAdvertisingUserActionUpload error: ${t.message}")
                                     }
                                 }
                             }
                         }
 
                         override fun onError(e: Exception) {
-                            Timber.debug("storeAdvertisingUserActionUpload imei and oaid are null")
+                            LogUtil.log("storeAdvertisingUserActionUpload imei and oaid are null")
                             uploadOtherAction(channel, type, params)
                         }
                     })
@@ -104,7 +104,7 @@ class StoreAdvertisingPlugin : SdkInitializer {
                     uploadAction(channel, "OAID", oaid, type, params?.get("login_type")?.toString())
                 }
             } else {
-                Timber.debug("storeAdvertisingUserActionUpload oaid not support")
+                LogUtil.log("storeAdvertisingUserActionUpload oaid not support")
                 uploadOtherAction(channel, type, params)
             }
         } else {
@@ -159,9 +159,9 @@ class StoreAdvertisingPlugin : SdkInitializer {
             val body: String = response.body()?.string() ?: throw Throwable("response body is null")
             moshi.adapter(Any::class.java).fromJson(body)!!
         }.onSuccess {
-            Timber.debug("uploadAction success")
+            LogUtil.log("uploadAction success")
         }.onFailure {
-            Timber.debug("uploadAction fail: ${it.message}")
+            LogUtil.log("uploadAction fail: ${it.message}")
         }
     }
 
@@ -171,7 +171,7 @@ class StoreAdvertisingPlugin : SdkInitializer {
                 val deviceId = DeviceIdUtil.getDeviceId(application)
                 uploadAction(channel, "OTHER", deviceId, type, params?.get("login_type")?.toString())
             } catch (e: Exception) {
-                Timber.debug("uploadOtherAction error: ${e.message}")
+                LogUtil.log("uploadOtherAction error: ${e.message}")
             }
         }
     }

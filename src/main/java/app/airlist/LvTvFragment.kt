@@ -47,7 +47,7 @@ class LvTvFragment : BaseFragment<FragmentLvTvBinding, LvTvViewModel>() {
                 requireActivity().window.decorView.width * 8 / 10,
                 object : ATInterstitialAutoLoadListener {
                     override fun onInterstitialAutoLoaded(adId: String?) {
-                        // Voice is enabled only after an ad has auto-loaded. A failed load leaves
+                        // The flag is set only after an ad has auto-loaded. A failed load leaves
                         // it unchanged.
                         App.setInterstitialLoaded(true)
                     }

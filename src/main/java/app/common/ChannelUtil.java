@@ -30,7 +30,7 @@ public class ChannelUtil {
             if (bundle == null) {
                 return "";
             }
-            value = bundle.getString(key, "");
+            value = bundle.getString(key);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }

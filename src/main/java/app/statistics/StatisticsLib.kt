@@ -66,9 +66,8 @@ object StatisticsLib {
             entity.type = "exception"
             entity.extra = "{\"stackTrace\": \"" + e.stackTraceToString() + "\"}"
             // Passing true makes this retry prune the oldest row at maxCountOfLive instead of
-            // uploading, so a failing upload is not re-entered from its own error path; a failing
-            // retry is not retried again.
-            if (!ignoreCount) addStatistics(entity, true)
+            // uploading, so a failing upload is not re-entered from its own error path.
+            addStatistics(entity, true)
         }
     }
 

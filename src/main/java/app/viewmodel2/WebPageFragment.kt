@@ -92,7 +92,7 @@ class WebPageFragment : BaseVmFragment<FragmentWebPageBinding, ActionViewModel>(
                             intent.addCategory("android.intent.category.BROWSABLE")
                             intent.component = null
                             startActivity(intent)
-                        } catch (e: Exception) {
+                        } catch (e: URISyntaxException) {
                             e.printStackTrace()
                         }
                         return true
@@ -129,16 +129,14 @@ class WebPageFragment : BaseVmFragment<FragmentWebPageBinding, ActionViewModel>(
                 override fun onJsAlert(
                     view: WebView?, url: String?, message: String?, result: JsResult?
                 ): Boolean {
-                    // 返回 true，并放行脚本
-                    result?.confirm()
+                    // 返回 true
                     return true
                 }
 
                 override fun onJsConfirm(
                     view: WebView?, url: String?, message: String?, result: JsResult?
                 ): Boolean {
-                    // 返回 true，并放行脚本
-                    result?.cancel()
+                    // 返回 true
                     return true
                 }
             }
