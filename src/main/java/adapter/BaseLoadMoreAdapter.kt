@@ -266,6 +266,8 @@ abstract class BaseLoadMoreAdapter<T, V : ViewDataBinding>(
 
     override fun onViewRecycled(holder: BindingViewHolder<V>) {
         super.onViewRecycled(holder)
+        // A recycled row's LiveData goes inactive until onBindViewHolder starts it again.
+        holder.stopLifecycle()
     }
 
     override fun getItemId(position: Int): Long {

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Serves as its binding's lifecycle owner. The shown code only moves it to STARTED.
+ * Serves as its binding's lifecycle owner: STARTED while bound, CREATED once recycled.
  */
 class BindingViewHolder<V : ViewDataBinding>(val binding: V) :
     RecyclerView.ViewHolder(binding.root),
@@ -15,6 +15,10 @@ class BindingViewHolder<V : ViewDataBinding>(val binding: V) :
     private val lifecycleRegistry = LifecycleRegistry(this)
     fun startLifecycle() {
         lifecycleRegistry.currentState = Lifecycle.State.STARTED
+    }
+
+    fun stopLifecycle() {
+        lifecycleRegistry.currentState = Lifecycle.State.CREATED
     }
 
     override val lifecycle: Lifecycle

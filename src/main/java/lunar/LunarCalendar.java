@@ -11,7 +11,7 @@ import java.util.HashMap;
 public class LunarCalendar {
     public static final String[] CHINESE_DIGITS=new String[]{"零","一","二","三","四","五","六","七","八","九"};
     public static final String[] MONTH_NAMES = new String[]{"一", "二", "三", "四", "五", "六", "七", "八", "九", "十", "十一", "十二"};
-    public static final String[] DAY_NAMES = new String[]{"初一", "初二", "初三", "初四", "初五", "初六", "初七", "初八", "初九", "初十", "十一", "十二", "十三", "十四", "十五", "十六", "十七", "十八", "十九", "廿十", "廿一", "廿二", "廿三", "廿四", "廿五", "廿六", "廿七", "廿八", "廿九", "三十"};
+    public static final String[] DAY_NAMES = new String[]{"初一", "初二", "初三", "初四", "初五", "初六", "初七", "初八", "初九", "初十", "十一", "十二", "十三", "十四", "十五", "十六", "十七", "十八", "十九", "二十", "廿一", "廿二", "廿三", "廿四", "廿五", "廿六", "廿七", "廿八", "廿九", "三十"};
 
     public static HashMap<Integer, String[]> monthCache;
 

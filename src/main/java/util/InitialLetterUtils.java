@@ -33,7 +33,7 @@ public class InitialLetterUtils {
         }
 
         //判断是不是中文字符或者字母,不是首字母为#
-        if(!isChinese(text) && !isLetter(text)){
+        if(!isChinese(text.trim()) && !isLetter(text.trim())){
             return "#";
         }
         char c=text.trim().substring(0,1).charAt(0);

@@ -9,6 +9,11 @@ import app.airlist.LvHomeFragment
 import app.airlist.LvTvFragment
 import app.calendar.CalendarFragment
 import app.history.HistoryFragment
+import app.interstitial.InterstitialAdManager
+import app.interstitial.InterstitialEventAdapter
+import com.anythink.core.api.ATAdInfo
+import com.anythink.core.api.AdError
+import com.anythink.interstitial.api.ATInterstitialAutoLoadListener
 import com.anythink.core.api.ATSDK
 import com.anythink.rewardvideo.api.ATRewardVideoAutoAd
 import com.mellavel.acremote.App
@@ -24,6 +29,8 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import page.PageState
+import page.PageStateProvider
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -81,6 +88,25 @@ class AdsTest : AppTest() {
             closeAd()
             assertTrue(page.isInstance(home.supportFragmentManager.fragments.last { page.isInstance(it) }))
         }
+    }
+
+    @Test
+    fun anInterstitialShowsThePlacementLastAskedForAndTellsItsListener() {
+        val home = openTabs()
+        val shown = mutableListOf<String>()
+        val manager = InterstitialAdManager(home, object : PageStateProvider { override val pageState = PageState.FOREGROUND },
+            object : InterstitialEventAdapter() { override fun onInterstitialAdShow(info: ATAdInfo?) { shown += info!!.topOnPlacementId } })
+        manager.loadAd("first", null, null)
+        idleUntil { adShown("插屏广告") }
+        closeAd()
+        val told = mutableListOf<String?>()
+        manager.loadAd("second", null, object : ATInterstitialAutoLoadListener {
+            override fun onInterstitialAutoLoaded(placementId: String?) { told += placementId }
+            override fun onInterstitialAutoLoadFail(placementId: String?, error: AdError?) = Unit
+        })
+        idleUntil { shown.size == 2 }
+        assertEquals(listOf("first", "second"), shown)
+        assertTrue("second" in told)
     }
 
     @Test

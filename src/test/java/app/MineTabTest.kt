@@ -2,6 +2,9 @@ package app
 
 import android.content.ClipboardManager
 import android.content.Context
+import android.net.Uri
+import android.webkit.JsResult
+import android.webkit.WebResourceRequest
 import android.widget.EditText
 import app.airlist.LvAirFragment
 import app.viewmodel2.WebPageFragment
@@ -16,6 +19,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowVibrator
 import util.ClickFeedback
@@ -78,6 +82,35 @@ class MineTabTest : AppTest() {
         assertTrue(privacy.isFinishing)
         mine.requireView().tap("用户协议")
         assertEquals("file:///android_asset/user_agreement.html", next(mine.requireActivity()).page<WebPageFragment>().url)
+    }
+
+    @Test
+    fun theWebPageDeniesLocationAnswersAlertsAndOutlivesALinkToAMissingApp() {
+        val mine = mineTab()
+        mine.requireView().tap("隐私政策")
+        val page = next(mine.requireActivity()).page<WebPageFragment>()
+        val web = shadowOf(page.binding.webview)
+        var allowed: Boolean? = null
+        web.webChromeClient.onGeolocationPermissionsShowPrompt("https://site.example") { _, allow, _ -> allowed = allow }
+        assertEquals(false, allowed)
+
+        var alerted: Boolean? = null
+        assertTrue(web.webChromeClient.onJsAlert(page.binding.webview, page.url, "hi", JsResult { alerted = it.result }))
+        assertEquals(true, alerted)
+        val confirm = JsResult {}
+        assertTrue(web.webChromeClient.onJsConfirm(page.binding.webview, page.url, "ok?", confirm))
+        assertTrue(shadowOf(confirm).wasCancelled())
+
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        val link = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse("intent://open#Intent;scheme=noapp;end")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        assertTrue(web.webViewClient.shouldOverrideUrlLoading(page.binding.webview, link))
     }
 
     @Test

@@ -3,6 +3,7 @@ package app.airlist
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import android.os.Bundle
 import android.view.View
+import com.mellavel.acremote.R
 import app.base.BaseFragment
 import app.common.AdConfig
 import app.interstitial.InterstitialAdManager
@@ -110,7 +111,7 @@ class LvAirFragment : BaseFragment<FragmentLvAirBinding, BrandStateViewModel>() 
                         block = {
                             val dao = HistoryDataBase.getDataBase().historyDao
                             dao.insert(
-                                HistoryEntity(machineIcon = 2131231229,
+                                HistoryEntity(machineIcon = R.drawable.lv_history_air,
                                     machineName = mViewModel.brandName, channelNum = 1 )
                             )
                             // the dao is passed on as the block's result

@@ -3,6 +3,7 @@ package app.airlist
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import android.os.Bundle
 import android.view.View
+import com.mellavel.acremote.R
 import app.base.BaseFragment
 import app.common.AdConfig
 import app.interstitial.InterstitialAdManager
@@ -143,7 +144,7 @@ class LvFanFragment : BaseFragment<FragmentLvFanBinding, HardwareDescViewModel>(
                                 insert(
                                     HistoryEntity(
                                         null,
-                                        2131231231,
+                                        R.drawable.lv_history_fan,
                                         mViewModel.brandName,
                                         4,
                                         null

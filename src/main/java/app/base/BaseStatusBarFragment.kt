@@ -22,7 +22,7 @@ abstract class BaseStatusBarFragment<VB : ViewBinding, VM : BaseListViewModel<T>
         return PageStateHelper.Builder(
             component = this,
             onRetryClickListener = listener,
-            layoutEmptyId = 2131493198
+            layoutEmptyId = R.layout.page_state_empty
         )
     }
 }

@@ -152,9 +152,10 @@ abstract class BaseVbActivity<VB : ViewBinding>
             onBackPressedDispatcher.addCallback(
                 this,
             ) {
+                // Off while handleBackPress runs, so its onBackPressed does not come back here; on
+                // again after, so every later back press keeps reaching handleBackPress.
+                isEnabled = false
                 handleBackPress()
-                // The callback stays enabled, so every later back press keeps reaching
-                // handleBackPress.
                 isEnabled = true
             }
         }

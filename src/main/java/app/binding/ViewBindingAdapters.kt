@@ -68,7 +68,9 @@ fun View.setVisibilityAnimated(
     if (showAnim != null && hideAnim != null) {
         // Acts only on a real state change, so rebinding the same value does not restart an
         // animation.
-        if (isShow && visibility == visibilityOnHide) {
+        if (isShow && (visibility == visibilityOnHide || hideAnim.isRunning)) {
+            // A running hide is cancelled first, so its end listener does not hide the view again.
+            hideAnim.cancel()
             visibility = View.VISIBLE
             showAnim.apply {
                 setTarget(this@setVisibilityAnimated)
@@ -84,7 +86,10 @@ fun View.setVisibilityAnimated(
                     override fun onAnimationRepeat(animator: Animator) = Unit
                     // Visibility changes only at the end, so the view stays visible while the hide
                     // animation runs.
-                    override fun onAnimationEnd(animator: Animator) { visibility = visibilityOnHide }
+                    override fun onAnimationEnd(animator: Animator) {
+                        visibility = visibilityOnHide
+                        animator.removeListener(this)
+                    }
                     override fun onAnimationCancel(animator: Animator) = Unit
                     override fun onAnimationStart(animator: Animator) = Unit
                 })

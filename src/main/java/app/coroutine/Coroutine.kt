@@ -14,7 +14,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
-import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import retrofit2.HttpException
@@ -196,7 +195,7 @@ class Coroutine<T>(
         }
     }
 
-    // With a context set, the condition is evaluated blocking
+    // With a context set, the condition runs in it and the caller resumes on Main afterwards
     private suspend inline fun <R> dispatchCondition(
         scope: CoroutineScope,
         value: R,
@@ -205,7 +204,7 @@ class Coroutine<T>(
         return if (conditionBlock.context == null) {
             conditionBlock.block.invoke(scope, value)
         } else {
-            runBlocking(scope.coroutineContext + conditionBlock.context) {
+            withContext(scope.coroutineContext + conditionBlock.context) {
                 conditionBlock.block.invoke(this, value)
             }
         }

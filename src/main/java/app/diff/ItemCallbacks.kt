@@ -26,7 +26,7 @@ object ItemCallbacks {
         @SuppressLint("DiffUtilEquals")
         override fun areContentsTheSame(oldItem: T, newItem: T): Boolean {
             return if (oldItem is Keyed && newItem is Keyed){
-                oldItem.key == newItem.key
+                oldItem == newItem
             }else{
                 false
             }

@@ -22,8 +22,11 @@ internal class InterstitialAdManager(
    * Empty means init has not run for this manager; the next loadAd will call it.
    */
   private val placementIds = LinkedHashSet<String>()
-  // Set when an ad was requested before it was ready; it is shown once loading finishes
+  // Set when an ad was requested before it was ready; it is shown once that placement loads
   private var pendingShow = false
+  // The placement and load listener of the latest loadAd call
+  private var requestedPlacementId: String? = null
+  private var loadListener: ATInterstitialAutoLoadListener? = null
   /**
    * Each event goes to the caller's optional listener first, then to the optional global callback.
    */
@@ -71,8 +74,10 @@ internal class InterstitialAdManager(
       );
     }
 
+    requestedPlacementId = placementId
+    this.loadListener = loadListener
     // Only the first placement goes through init, and it is added first so the check below skips
-    // it; this listener keeps that call's placementId and loadListener.
+    // it; this listener reports to the latest call's placement and loadListener.
     if (placementIds.isEmpty()) {
       placementIds.add(placementId);
       ATInterstitialAutoAd.init(
@@ -82,13 +87,14 @@ internal class InterstitialAdManager(
           override fun onInterstitialAutoLoaded(loadedPlacementId: String?) {
             Timber.debug("onInterstitialAutoLoaded, p0: $loadedPlacementId");
 
-            if (pendingShow && mPageStateProvider.pageState === PageState.FOREGROUND) {
-              ATInterstitialAutoAd.show(mActivity, placementId, adListener)
+            val requested = loadedPlacementId == requestedPlacementId
+            if (requested && pendingShow && mPageStateProvider.pageState === PageState.FOREGROUND) {
+              ATInterstitialAutoAd.show(mActivity, loadedPlacementId, adListener)
             }
-            // Cleared after every successful load, so a request made in the background is dropped;
-            // a failed load leaves it set.
-            pendingShow = false;
-            loadListener?.onInterstitialAutoLoaded(loadedPlacementId);
+            // Cleared when the requested placement loads, so a request made in the background is
+            // dropped; a failed load leaves it set.
+            if (requested) pendingShow = false;
+            this@InterstitialAdManager.loadListener?.onInterstitialAutoLoaded(loadedPlacementId);
             TopOnManager.globalCallback?.onAdLoad(
               AdFormat.INTERSTITIAL,
               ATInterstitialAutoAd.checkAdStatus(loadedPlacementId)?.let { it.getATTopAdInfo() });
@@ -96,7 +102,7 @@ internal class InterstitialAdManager(
 
           override fun onInterstitialAutoLoadFail(failedPlacementId: String?, error: AdError?) {
             Timber.debug("onInterstitialAutoLoadFail, p0: $failedPlacementId, p1: ${error?.fullErrorInfo}");
-            loadListener?.onInterstitialAutoLoadFail(failedPlacementId, error);
+            this@InterstitialAdManager.loadListener?.onInterstitialAutoLoadFail(failedPlacementId, error);
             TopOnManager.globalCallback?.onAdFailed(AdFormat.INTERSTITIAL, error)
           }
         });

@@ -72,11 +72,11 @@ public final class CommonResponseBodyConverter<T> implements Converter<ResponseB
                         if (commonResponse.getData() != null) {
                             result = adapter.fromJsonValue(commonResponse.getData());
                         } else {
-                            //返回空数据
+                            //返回空数据: a new empty list where the result is a list, else null
                             try {
-                                return (T) emptyList;
+                                return adapter.fromJsonValue(new ArrayList<>());
                             } catch (Exception e2) {
-                                return (T) nullSentinel;
+                                return null;
                             }
                         }
                     }
@@ -87,7 +87,7 @@ public final class CommonResponseBodyConverter<T> implements Converter<ResponseB
             }
             //reader 状态完成
             if (reader.peek() != JsonReader.Token.END_DOCUMENT) {
-                throw new JsonDataException("JSON document was not fully consumed.");
+                throw ApiExceptions.INSTANCE.parseError(new JsonDataException("JSON document was not fully consumed."));
             }
             return (T) result;
         } catch (RuntimeException e) {

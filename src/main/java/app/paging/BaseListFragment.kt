@@ -55,10 +55,10 @@ abstract class BaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
     open val diffCallback: ListDiffCallback<T> = object : ListDiffCallback<T>() {
         @SuppressLint("DiffUtilEquals")
         override fun areContentsTheSame(oldItem: T, newItem: T): Boolean {
-            // Keyed items with equal keys count as unchanged even if other fields differ. Items
-            // that are not Keyed are always rebound.
+            // Keyed items count as unchanged only when equal. Items that are not Keyed are always
+            // rebound.
             return if (oldItem is Keyed && newItem is Keyed) {
-                oldItem.key == newItem.key
+                oldItem == newItem
             } else {
                 false
             }
@@ -142,11 +142,11 @@ abstract class BaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
         }
 
         // Each emission is passed on as a new list instance.
-        viewModel.itemsLiveData.observe(this) { items ->
+        viewModel.itemsLiveData.observe(viewLifecycleOwner) { items ->
             submitItems(items.toList())
         }
 
-        viewModel.loadingLiveData.observe(this) { loading ->
+        viewModel.loadingLiveData.observe(viewLifecycleOwner) { loading ->
             refreshLayout?.isRefreshing = loading ?: return@observe
         }
     }

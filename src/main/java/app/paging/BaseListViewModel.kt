@@ -67,6 +67,7 @@ abstract class BaseListViewModel<T>(application: Application) : BaseViewModel(ap
             this.items.clear()
             notifyItemsChanged()
             loading = false
+            pageNumber = 0
             state.value =
                 PageState(PageStatus.EMPTY).setLoadType(LoadType.REFRESH)
         } else {
@@ -111,9 +112,9 @@ abstract class BaseListViewModel<T>(application: Application) : BaseViewModel(ap
                 PageState(PageStatus.EMPTY).setLoadType(LoadType.PRE)
         } else {
             loading = false
-            // Earlier pages go to the head, and pageNumber moves back by one.
+            // Earlier pages go to the head, and count as one more held page.
             insertItems(items, true)
-            pageNumber -= 1
+            pageNumber += 1
             state.value =
                 PageState(PageStatus.NORMAL).setLoadType(LoadType.PRE)
             notifyItemsChanged()

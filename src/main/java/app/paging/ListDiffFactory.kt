@@ -12,10 +12,10 @@ object ListDiffFactory {
     private class KeyDiffCallback<T> : ListDiffCallback<T>() {
         @SuppressLint("DiffUtilEquals")
         override fun areContentsTheSame(oldItem: T, newItem: T): Boolean {
-            // Contents count as unchanged only when both items are Keyed with equal keys.
-            // Otherwise items are always rebound.
+            // Contents count as unchanged only when both items are Keyed and equal. Otherwise
+            // items are always rebound.
             return if (oldItem is Keyed && newItem is Keyed) {
-                oldItem.key == newItem.key
+                oldItem == newItem
             } else {
                 false
             }

@@ -33,7 +33,7 @@ object StatisticsLib {
             runBlocking {
                 val entity = StatisticsEntity()
                 entity.type = "exception"
-                entity.extra = "{\"stackTrace\": \"" + it.stackTraceToString() + "\"}"
+                entity.extra = JSONObject().put("stackTrace", it.stackTraceToString()).toString()
                 addStatistics(entity)
             }
             Log.e("StatisticsLib", "add exception success")
@@ -64,10 +64,13 @@ object StatisticsLib {
             Log.e("StatisticsLib", "addStatistics fail: ${e.message}")
             val entity = StatisticsEntity()
             entity.type = "exception"
-            entity.extra = "{\"stackTrace\": \"" + e.stackTraceToString() + "\"}"
+            entity.extra = JSONObject().put("stackTrace", e.stackTraceToString()).toString()
             // Passing true makes this retry prune the oldest row at maxCountOfLive instead of
-            // uploading, so a failing upload is not re-entered from its own error path.
-            addStatistics(entity, true)
+            // uploading, so a failing upload is not re-entered from its own error path. A retry
+            // that fails as well is not retried again.
+            if (!ignoreCount) {
+                addStatistics(entity, true)
+            }
         }
     }
 

@@ -2,6 +2,7 @@ package app.viewmodel2
 
 import com.qmuiteam.qmui.util.QMUIResHelper
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -94,6 +95,8 @@ class WebPageFragment : BaseVmFragment<FragmentWebPageBinding, ActionViewModel>(
                             startActivity(intent)
                         } catch (e: URISyntaxException) {
                             e.printStackTrace()
+                        } catch (e: ActivityNotFoundException) {
+                            e.printStackTrace()
                         }
                         return true
                     }
@@ -108,7 +111,7 @@ class WebPageFragment : BaseVmFragment<FragmentWebPageBinding, ActionViewModel>(
                 override fun onGeolocationPermissionsShowPrompt(
                     origin: String?, callback: GeolocationPermissions.Callback?
                 ) {
-                    callback?.invoke(origin, true, false)
+                    callback?.invoke(origin, false, false)
                     super.onGeolocationPermissionsShowPrompt(origin, callback)
                 }
 
@@ -130,6 +133,7 @@ class WebPageFragment : BaseVmFragment<FragmentWebPageBinding, ActionViewModel>(
                     view: WebView?, url: String?, message: String?, result: JsResult?
                 ): Boolean {
                     // 返回 true
+                    result?.confirm()
                     return true
                 }
 
@@ -137,6 +141,7 @@ class WebPageFragment : BaseVmFragment<FragmentWebPageBinding, ActionViewModel>(
                     view: WebView?, url: String?, message: String?, result: JsResult?
                 ): Boolean {
                     // 返回 true
+                    result?.cancel()
                     return true
                 }
             }

@@ -21,23 +21,31 @@ class RewardVideoAd(
 
     var waitingForLoad = false
 
-    fun load(placementId: String, loadListener: ATRewardVideoAutoLoadListener?) {
+    // The placement and load listener of the latest load call
+    private var requestedPlacementId: String? = null
+    private var loadListener: ATRewardVideoAutoLoadListener? = null
 
-        // The first placement starts auto-loading, and later placements are only added. Only the
-        // loadListener from that first call receives auto-load callbacks.
+    fun load(placementId: String, loadListener: ATRewardVideoAutoLoadListener?) {
+        requestedPlacementId = placementId
+        this.loadListener = loadListener
+
+        // The first placement starts auto-loading, and later placements are only added. The
+        // auto-load callbacks report to the latest call's placement and loadListener.
         if (placementIds.isEmpty()) {
             placementIds.add(placementId)
             ATRewardVideoAutoAd.init(
                 mActivity, arrayOf(placementId), object : ATRewardVideoAutoLoadListener {
                     override fun onRewardVideoAutoLoaded(p0: String?) {
                         Timber.debug("onRewardVideoAutoLoaded, p0: $p0")
-                        // Show only when an earlier load found no ready ad and the page is still
-                        // in the foreground. The waiting flag is cleared either way.
-                        if (waitingForLoad && mPageStateProvider.pageState == PageState.FOREGROUND) {
-                            ATRewardVideoAutoAd.show(mActivity, placementId, autoEventListener)
+                        // Show only when the latest load found no ready ad for this placement and
+                        // the page is still in the foreground. Its load clears the waiting flag
+                        // either way.
+                        val requested = p0 == requestedPlacementId
+                        if (requested && waitingForLoad && mPageStateProvider.pageState == PageState.FOREGROUND) {
+                            ATRewardVideoAutoAd.show(mActivity, p0, autoEventListener)
                         }
-                        waitingForLoad = false
-                        loadListener?.onRewardVideoAutoLoaded(p0)
+                        if (requested) waitingForLoad = false
+                        this@RewardVideoAd.loadListener?.onRewardVideoAutoLoaded(p0)
 
                         TopOnManager.globalCallback?.onAdLoad(
                             AdListener.AdFormat.REWARD,
@@ -47,7 +55,7 @@ class RewardVideoAd(
 
                     override fun onRewardVideoAutoLoadFail(p0: String?, p1: AdError?) {
                         Timber.debug("onRewardVideoAutoLoadFail, p0: $p0, p1: ${p1?.fullErrorInfo}")
-                        loadListener?.onRewardVideoAutoLoadFail(p0, p1)
+                        this@RewardVideoAd.loadListener?.onRewardVideoAutoLoadFail(p0, p1)
 
                         TopOnManager.globalCallback?.onAdFailed(
                             AdListener.AdFormat.REWARD,

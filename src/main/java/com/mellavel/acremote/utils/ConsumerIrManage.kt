@@ -13,12 +13,12 @@ object ConsumerIrManage {
 
     /**
      * Fetches the service again on every call and caches it. Returns true only when the device
-     * reports an IR emitter.
+     * reports an IR emitter; a phone without the service has none.
      */
     fun isHaveRed(): Boolean{
         mConsumerIrManager =
-            application.getSystemService(Context.CONSUMER_IR_SERVICE) as ConsumerIrManager
-        return mConsumerIrManager!!.hasIrEmitter()
+            application.getSystemService(Context.CONSUMER_IR_SERVICE) as? ConsumerIrManager
+        return mConsumerIrManager?.hasIrEmitter() == true
     }
 
 }

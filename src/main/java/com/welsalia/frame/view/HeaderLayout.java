@@ -47,7 +47,7 @@ public class HeaderLayout extends RelativeLayout {
     /** 右侧按钮图标 */
     public Drawable rightImageDrawable;
     /** 背景颜色 */
-    public int backgroundColor;
+    public int backgroundColor = -1;
     /** 标题文字颜色 */
     public int midTextColor;
 
@@ -94,9 +94,8 @@ public class HeaderLayout extends RelativeLayout {
         } else {
             rightImage.setVisibility(View.INVISIBLE);
         }
-        // -1 means "keep the layout's own background". With the default of 0 the background is set
-        // to fully transparent. -1 is also opaque white as an ARGB int, so white cannot be applied
-        // through this field.
+        // -1, the field's default, means "keep the layout's own background". -1 is also opaque
+        // white as an ARGB int, so white cannot be applied through this field.
         if (-1 != backgroundColor) {
             backgroundLayout.setBackgroundColor(backgroundColor);
         }

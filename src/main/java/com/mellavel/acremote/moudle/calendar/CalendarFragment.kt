@@ -233,7 +233,7 @@ class CalendarFragment : MYBaseFragment<FragmentCalendarBinding, CalendarViewMod
                 holidayDataEntity.isHoliday = jsonObject[re.key]?.holiday
                 // A failed insert is only logged, and the loop goes on to the next entry.
                 try {
-                    val dao = HolidayDataBase.getDataBase().getHolidayDao()
+                    val dao = HolidayDataBase.getDataBase().holidayDao
                     dao.insert(holidayDataEntity!!)
                 } catch (e: Exception) {
                     Log.d("HomeFragment", e.message.toString())
@@ -256,7 +256,7 @@ class CalendarFragment : MYBaseFragment<FragmentCalendarBinding, CalendarViewMod
 
     private fun getToLocal() {
         mViewModel.execute {
-            val dao = HolidayDataBase.getDataBase().getHolidayDao()
+            val dao = HolidayDataBase.getDataBase().holidayDao
             val list = dao.getSimulateHistoryList()
             if (list.isNotEmpty()) {
                 // The cache counts as current only when the first stored row's year equals the

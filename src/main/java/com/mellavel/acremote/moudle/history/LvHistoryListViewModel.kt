@@ -16,7 +16,7 @@ class LvHistoryListViewModel(val app: Application, bundle: Bundle) :
 
     override suspend fun queryItems(): List<HistoryEntity> {
         val historyDao = HistoryDataBase.getDataBase().historyDao
-        return historyDao.getHistoryList(getPageIndex())
+        return historyDao.getHistoryList(channelNum, getPageIndex())
     }
 
     /**

@@ -203,10 +203,10 @@ class AirFragment : MYBaseFragment<FragmentAirBinding, AirViewModel>() {
                     }, {
                         if (mViewModel.oClose.get() == true) {
                             mViewModel.oClose.set(false)
-                            toast("已关闭")
+                            toast("已开启")
                         } else {
                             mViewModel.oClose.set(true)
-                            toast("已开启")
+                            toast("已关闭")
                         }
                         mViewModel.oIsSHow.set(false)
 
@@ -227,10 +227,10 @@ class AirFragment : MYBaseFragment<FragmentAirBinding, AirViewModel>() {
             } else {
                 if (mViewModel.oClose.get() == true) {
                     mViewModel.oClose.set(false)
-                    toast("已关闭")
+                    toast("已开启")
                 } else {
                     mViewModel.oClose.set(true)
-                    toast("已开启")
+                    toast("已关闭")
                 }
             }
 

@@ -37,6 +37,10 @@ class ChooseBrandFragment : MYBaseFragment<FragmentChooseBrandBinding, ChooseBra
     private var progressDialog: ProgressDialog? = null
     private var mRewardAdHelper: RewardAdHelper? = null
     private var isReward = false
+    // The brand tapped last, which the shared reward listener unlocks and opens
+    private var rewardChannelNum = 0
+    private var rewardItem: AirBean? = null
+    private var rewardType = 0
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         QMUIStatusBarHelper.translucent(activity)
@@ -161,6 +165,9 @@ class ChooseBrandFragment : MYBaseFragment<FragmentChooseBrandBinding, ChooseBra
     }
 
     fun showUnlockAdDiaog(channelNum: Int, t: AirBean, type: Int) {
+        rewardChannelNum = channelNum
+        rewardItem = t
+        rewardType = type
         //显示加载中弹框
         progressDialog = ProgressDialog.buildDialog("加载中...")
         progressDialog?.setMargin(55)?.setOutCancel(true)?.show(parentFragmentManager, ProgressDialog::class.java.name)
@@ -179,16 +186,17 @@ class ChooseBrandFragment : MYBaseFragment<FragmentChooseBrandBinding, ChooseBra
                 override fun onRewardedVideoAdClosed(p0: ATAdInfo?) {
                     super.onRewardedVideoAdClosed(p0)
                     progressDialog?.dismiss()
-                    if (isReward) {
+                    val rewardedItem = rewardItem
+                    if (isReward && rewardedItem != null) {
                         // Clearing the flag on the shared bean lets later taps on this item skip
                         // the ad.
-                        t.isShowReward = false
-                        when (type) {
+                        rewardedItem.isShowReward = false
+                        when (rewardType) {
                             1 -> {
-                                toBrandDetail(channelNum, t)
+                                toBrandDetail(rewardChannelNum, rewardedItem)
                             }
                             2 -> {
-                                toBrandDetail(channelNum, t)
+                                toBrandDetail(rewardChannelNum, rewardedItem)
                             }
                         }
 

@@ -2,6 +2,7 @@ package com.mellavel.acremote.moudle.home
 
 import android.os.Bundle
 import android.view.View
+import com.mellavel.acremote.R
 import com.mellavel.acremote.databinding.FragmentLvAirBinding
 import com.mellavel.acremote.db.HistoryDataBase
 import com.mellavel.acremote.db.entity.HistoryEntity
@@ -70,7 +71,7 @@ class LvAirFragment : MYBaseFragment<FragmentLvAirBinding, LvAirViewModel>() {
                 // interactionCount drops back to 0.
                 interactionCount++
                 adClickCount++
-                if (interactionCount == 4) {
+                if (interactionCount >= 4) {
                     showHardwareBanner()
                     interactionCount = 0
                 }
@@ -116,7 +117,7 @@ class LvAirFragment : MYBaseFragment<FragmentLvAirBinding, LvAirViewModel>() {
                 airViewModel.fanSpeed.set(airViewModel.fanSpeed.get()!! + 1)
                 interactionCount++
                 adClickCount++
-                if (interactionCount == 4) {
+                if (interactionCount >= 4) {
                     showHardwareBanner()
                     interactionCount = 0
                 }
@@ -157,7 +158,7 @@ class LvAirFragment : MYBaseFragment<FragmentLvAirBinding, LvAirViewModel>() {
                 airViewModel.fanSpeed.set(airViewModel.fanSpeed.get()!! + 1)
                 interactionCount++
                 adClickCount++
-                if (interactionCount == 4) {
+                if (interactionCount >= 4) {
                     showHardwareBanner()
                     interactionCount = 0
                 }
@@ -186,7 +187,7 @@ class LvAirFragment : MYBaseFragment<FragmentLvAirBinding, LvAirViewModel>() {
                 airViewModel.fanSpeed.set(airViewModel.fanSpeed.get()!! + 1)
                 interactionCount++
                 adClickCount++
-                if (interactionCount == 4) {
+                if (interactionCount >= 4) {
                     showHardwareBanner()
                     interactionCount = 0
                 }
@@ -236,7 +237,7 @@ class LvAirFragment : MYBaseFragment<FragmentLvAirBinding, LvAirViewModel>() {
                 airViewModel.fanSpeed.set(airViewModel.fanSpeed.get()!! + 1)
                 interactionCount++
                 adClickCount++
-                if (interactionCount == 4) {
+                if (interactionCount >= 4) {
                     showHardwareBanner()
                     interactionCount = 0
                 }
@@ -283,7 +284,7 @@ class LvAirFragment : MYBaseFragment<FragmentLvAirBinding, LvAirViewModel>() {
                 airViewModel.fanSpeed.set(airViewModel.fanSpeed.get()!! + 1)
                 interactionCount++
                 adClickCount++
-                if (interactionCount == 4) {
+                if (interactionCount >= 4) {
                     showHardwareBanner()
                     interactionCount = 0
                 }
@@ -336,7 +337,7 @@ class LvAirFragment : MYBaseFragment<FragmentLvAirBinding, LvAirViewModel>() {
                 airViewModel.fanSpeed.set(airViewModel.fanSpeed.get()!! + 1)
                 interactionCount++
                 adClickCount++
-                if (interactionCount == 4) {
+                if (interactionCount >= 4) {
                     showHardwareBanner()
                     interactionCount = 0
                 }
@@ -348,7 +349,7 @@ class LvAirFragment : MYBaseFragment<FragmentLvAirBinding, LvAirViewModel>() {
                     HistoryDataBase.getDataBase().getHistoryDao().apply {
                         // The insert runs through the ViewModel's execute, and onError is empty,
                         // so a failed write leaves no trace on screen.
-                        insert(HistoryEntity(icon = 2131231320, name = airViewModel.brandName, type = 1))
+                        insert(HistoryEntity(icon = R.drawable.ic_history_air, name = airViewModel.brandName, type = 1))
                     }
                 }.onError { }.onSuccess { }
             }

@@ -148,7 +148,7 @@ class LvChooseBrandFragment : MYBaseFragment<FragmentLvChooseBrandBinding, LvCho
             1 -> LvAirFragment.start(this, t.airName + "空调", true)
             2 -> LvTvFragment.start(this, t.airName + "电视", true)
             3 -> LvTvFragment.start(this, t.airName + "机顶盒", true)
-            4 -> LvFanFragment.start(this, t.airName + "风扇", true) // 直接进入风扇界面
+            4 -> LvFanFragment.launch(this, t.airName + "风扇", true) // 直接进入风扇界面
         }
     }
 

@@ -88,7 +88,7 @@ class LvFanFragment : MYBaseFragment<FragmentLvFanBinding, LvFanViewModel>() {
                     mViewModel.getSpeedLevel().set(mViewModel.getSpeedLevel().get()!!.plus(1))
                     levelCount++
                     interClickCount++
-                    if (levelCount == 4) {
+                    if (levelCount >= 4) {
                         // The banner is shown first and the counter is reset after, so the next
                         // banner needs four more steps.
                         triggerHardwareBanner()
@@ -98,7 +98,7 @@ class LvFanFragment : MYBaseFragment<FragmentLvFanBinding, LvFanViewModel>() {
                     /** 切换电源状态 */
                     if (mViewModel.getSwitchOn().get() == true) {
                         mViewModel.getSwitchOn().set(false)
-                        ToastHelper.showToast(this, "已开启")
+                        ToastHelper.showToast(this, "已关闭")
                     } else {
                         mViewModel.getSwitchOn().set(true)
                     }
@@ -123,7 +123,7 @@ class LvFanFragment : MYBaseFragment<FragmentLvFanBinding, LvFanViewModel>() {
                     mViewModel.getSpeedLevel().set(mViewModel.getSpeedLevel().get()!!.plus(1))
                     levelCount++
                     interClickCount++
-                    if (levelCount == 4) {
+                    if (levelCount >= 4) {
                         triggerHardwareBanner()
                         levelCount = 0
                     }
@@ -131,7 +131,7 @@ class LvFanFragment : MYBaseFragment<FragmentLvFanBinding, LvFanViewModel>() {
                     /** 切换电源状态 */
                     if (mViewModel.getSwitchOn().get() == true) {
                         mViewModel.getSwitchOn().set(false)
-                        ToastHelper.showToast(this, "已开启")
+                        ToastHelper.showToast(this, "已关闭")
                     } else {
                         mViewModel.getSwitchOn().set(true)
                     }
@@ -156,7 +156,7 @@ class LvFanFragment : MYBaseFragment<FragmentLvFanBinding, LvFanViewModel>() {
                     mViewModel.getSpeedLevel().set(mViewModel.getSpeedLevel().get()!!.plus(1))
                     levelCount++
                     interClickCount++
-                    if (levelCount == 4) {
+                    if (levelCount >= 4) {
                         triggerHardwareBanner()
                         levelCount = 0
                     }
@@ -164,7 +164,7 @@ class LvFanFragment : MYBaseFragment<FragmentLvFanBinding, LvFanViewModel>() {
                     /** 切换电源状态 */
                     if (mViewModel.getSwitchOn().get() == true) {
                         mViewModel.getSwitchOn().set(false)
-                        ToastHelper.showToast(this, "已开启")
+                        ToastHelper.showToast(this, "已关闭")
                     } else {
                         mViewModel.getSwitchOn().set(true)
                     }
@@ -215,7 +215,7 @@ class LvFanFragment : MYBaseFragment<FragmentLvFanBinding, LvFanViewModel>() {
                     mViewModel.getSpeedLevel().set(mViewModel.getSpeedLevel().get()!!.plus(1))
                     levelCount++
                     interClickCount++
-                    if (levelCount == 4) {
+                    if (levelCount >= 4) {
                         triggerHardwareBanner()
                         levelCount = 0
                     }
@@ -247,10 +247,10 @@ class LvFanFragment : MYBaseFragment<FragmentLvFanBinding, LvFanViewModel>() {
             // writes no history record.
             if (mViewModel.getSwitchOn().get() == true) {
                 mViewModel.getSwitchOn().set(false)
-                ToastHelper.showToast(this, "已开启")
+                ToastHelper.showToast(this, "已关闭")
             } else {
                 mViewModel.getSwitchOn().set(true)
-                ToastHelper.showToast(this, "已关闭")
+                ToastHelper.showToast(this, "已开启")
             }
         }
     }

@@ -82,7 +82,7 @@ class LvTvFragment : MYBaseFragment<FragmentLvTvBinding, LvTvViewModel>() {
      */
     fun onPowerClick(view: View) {
         onControlClick()
-        // While enable is false, taps do nothing.
+        // While enable is false, a tap only turns the power back on.
         if (viewModel.enable.get() == true) {
             if (clickCount == 2) {
                 clickCount = 0
@@ -94,7 +94,7 @@ class LvTvFragment : MYBaseFragment<FragmentLvTvBinding, LvTvViewModel>() {
                     viewModel.count.set(viewModel.count.get()!! + 1)
                     interstitialCount++
                     clickCount++
-                    if (interstitialCount == 4) {
+                    if (interstitialCount >= 4) {
                         showHardwareBanner()
                         interstitialCount = 0
                     }
@@ -107,6 +107,9 @@ class LvTvFragment : MYBaseFragment<FragmentLvTvBinding, LvTvViewModel>() {
                     }
                 }
             }
+        } else {
+            viewModel.enable.set(true)
+            ToastHelper.showToast(this, "已开启")
         }
 
     }
@@ -129,7 +132,7 @@ class LvTvFragment : MYBaseFragment<FragmentLvTvBinding, LvTvViewModel>() {
                     viewModel.count.set(viewModel.count.get()!! + 1)
                     interstitialCount++
                     clickCount++
-                    if (interstitialCount == 4) {
+                    if (interstitialCount >= 4) {
                         showHardwareBanner()
                         interstitialCount = 0
                     }
@@ -163,7 +166,7 @@ class LvTvFragment : MYBaseFragment<FragmentLvTvBinding, LvTvViewModel>() {
                     viewModel.count.set(viewModel.count.get()!! + 1)
                     interstitialCount++
                     clickCount++
-                    if (interstitialCount == 4) {
+                    if (interstitialCount >= 4) {
                         showHardwareBanner()
                         interstitialCount = 0
                     }

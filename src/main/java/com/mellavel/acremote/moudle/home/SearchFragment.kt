@@ -76,16 +76,16 @@ class SearchFragment : MYBaseFragment<FragmentSearchBinding, SearchViewModel>(),
                     // makes a click open nothing.
                     when(mViewModel.mChannelNum) {
                         1-> {
-                            AirFragment.start(this@SearchFragment, "${item.airName}空调", near = true)
+                            AirFragment.start(this@SearchFragment, "${item.airName}空调", isShow = true)
                         }
                         2-> {
-                            TvFragment.start(this@SearchFragment, "${item.airName}电视", near = true)
+                            TvFragment.start(this@SearchFragment, "${item.airName}电视", isShow = true)
                         }
                         3-> {
-                            TvFragment.start(this@SearchFragment, "${item.airName}机顶盒", near = true)
+                            TvFragment.start(this@SearchFragment, "${item.airName}机顶盒", isShow = true)
                         }
                         4-> {
-                            FanFragment.start(this@SearchFragment, "${item.airName}风扇", near = true)
+                            FanFragment.start(this@SearchFragment, "${item.airName}风扇", isShow = true)
                         }
                     }
                 }

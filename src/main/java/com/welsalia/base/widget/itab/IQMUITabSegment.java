@@ -498,6 +498,7 @@ public class IQMUITabSegment extends HorizontalScrollView {
 
     public void clearTabs() {
         container.getTabAdapter().clear();
+        selectedIndex = Integer.MIN_VALUE;
     }
 
     public int getSelectedIndex() {
@@ -823,7 +824,7 @@ public class IQMUITabSegment extends HorizontalScrollView {
          * segment do not update them. For example, widths of 56 and 64 give a diff of 8.
          */
         public TabModel(Context context, CharSequence s, int normalTextSize, int selectedTextSize) {
-            text = s;
+            text = s != null ? s : "";
             paint.setTextSize(DisplayHelper.spToPx(context, normalTextSize));
             normalTextWidth = paint.measureText(text.toString());
             paint.setTextSize(DisplayHelper.spToPx(context, selectedTextSize));

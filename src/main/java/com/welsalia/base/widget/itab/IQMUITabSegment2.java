@@ -295,6 +295,7 @@ public class IQMUITabSegment2 extends HorizontalScrollView {
 
     public void clearTabs() {
         getAdapter().clear();
+        selectedIndex = Integer.MIN_VALUE;
     }
 
     /**
@@ -627,7 +628,9 @@ public class IQMUITabSegment2 extends HorizontalScrollView {
             // with no animation.
             getAdapter().setup();
             final TabModel targetModel = adapter.getItem(index);
-            indicator.setX(targetModel.getLeft2() + (targetModel.getWidth2() / 2) - indicator.getWidth() / 2);
+            if (indicator != null) {
+                indicator.setX(targetModel.getLeft2() + (targetModel.getWidth2() / 2) - indicator.getWidth() / 2);
+            }
             selectedIndex = index;
         }
 
@@ -684,7 +687,9 @@ public class IQMUITabSegment2 extends HorizontalScrollView {
         }
         // Uses the left and width cached at the last layout, so the position reflects the layout
         // from before this size change.
-        indicator.setX(targetModel.getLeft2() + (targetModel.getWidth2() / 2) - indicator.getWidth() / 2);
+        if (indicator != null) {
+            indicator.setX(targetModel.getLeft2() + (targetModel.getWidth2() / 2) - indicator.getWidth() / 2);
+        }
         selectedIndex = index;
         preItemView.getTextView().requestLayout();
         targetTabItemView.getTextView().requestLayout();
@@ -859,6 +864,7 @@ public class IQMUITabSegment2 extends HorizontalScrollView {
             itemSpaceInScrollMode = 0;
         }
         this.scrollMode = scrollMode;
+        tabContainer.requestLayout();
         postInvalidate();
     }
 

@@ -17,7 +17,7 @@ abstract class AhzyViewModel2 : BaseViewModel2() {
         val application = KoinJavaComponent.get<Application>(Application::class.java)
         coroutine.catchError(
             onError = {
-                val e = it as HttpException
+                val e = it as? HttpException ?: return@catchError false
                 when (e.code()) {
                     401 -> {
                         //登录过期，需要重新登录

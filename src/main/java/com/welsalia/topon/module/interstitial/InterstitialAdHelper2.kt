@@ -40,12 +40,15 @@ class InterstitialAdHelper2(
      */
     var showRequested = false
     /**
-     * True only while a loadAd call found no ready ad. The next auto-loaded callback shows once
-     * and clears it, so later SDK refills do not pop another ad.
+     * True only while a loadAd call found no ready ad. That placement's next auto-loaded callback
+     * shows once and clears it, so later SDK refills do not pop another ad.
      */
     private var loading = false
 
     var loadListener: ATInterstitialAutoLoadListener? = null
+
+    // The placement of the latest loadAd call
+    private var requestedPlacementId: String? = null
 
     init {
         // On destroy, every placement this helper registered is dropped from SDK auto-loading, so
@@ -76,6 +79,7 @@ class InterstitialAdHelper2(
         }
         // Replaced on each call; the SDK listener below always forwards to the listener set last.
         loadListener = listener
+        requestedPlacementId = placementId
         // Auto-loading is initialised once per helper, with the first placement. Later placements
         // join through addPlacementId instead.
         if (placementIds.isEmpty()) {
@@ -91,20 +95,21 @@ class InterstitialAdHelper2(
 
                     override fun onInterstitialAutoLoaded(p0: String?) {
                         AdLogger.e("onInterstitialAutoLoaded, p0: $p0")
-                        if (!this@InterstitialAdHelper2.showRequested && this@InterstitialAdHelper2.loading) {
+                        val requested = p0 == requestedPlacementId
+                        if (requested && !this@InterstitialAdHelper2.showRequested && this@InterstitialAdHelper2.loading) {
                             lifecycleOwner.lifecycleScope.launch {
                                 // Show waits until the page is resumed, as the class doc
                                 // describes, and is dropped if the lifecycle is destroyed first.
                                 lifecycleOwner.lifecycleScope.launchWhenResumed {
                                     ATInterstitialAutoAd.show(
                                         this@InterstitialAdHelper2.activity,
-                                        placementId,
+                                        p0,
                                         eventForwarder
                                     )
                                 }
                             }
                         }
-                        loading = false
+                        if (requested) loading = false
                         loadListener?.onInterstitialAutoLoaded(p0)
                         // Ad info comes from checkAdStatus on the reported placement and may be
                         // null.
@@ -184,7 +189,7 @@ class InterstitialAdHelper2(
     companion object {
         fun show(activity: ComponentActivity, placementId: String) {
             InterstitialAdHelper2(activity, activity).let {
-                it.showRequested = true
+                it.showRequested = false
                 it.loadAd(placementId)
             }
         }

@@ -49,20 +49,22 @@ class RewardAdHelper2(
          */
         fun show(activity: ComponentActivity, placementId: String) {
             val helper = RewardAdHelper2(activity, activity)
-            helper.pendingShow = true
+            helper.pendingShow = false
             helper.loadAd(placementId)
         }
     }
 
     private val placementIds = mutableSetOf<String>()
     private var loadListener: ATRewardVideoAutoLoadListener? = null
+    // The placement of the latest loadAd call
+    private var requestedPlacementId: String? = null
     private val eventForwarder = RewardAdEventForwarder(this)
 
     // 为 true 时只加载广告，不自动展示
     private var pendingShow = false
     /**
-     * This is true only between a loadAd call that found no ready ad and the next auto-load
-     * callback.
+     * This is true only between a loadAd call that found no ready ad and that placement's next
+     * auto-load callback.
      */
     private var waitingLoaded = false
 
@@ -74,6 +76,7 @@ class RewardAdHelper2(
         // Each call replaces the listener, so load callbacks only reach the listener from the most
         // recent loadAd call.
         this.loadListener = loadListener
+        requestedPlacementId = placementId
 
         // An empty set means the SDK has not been initialised for this helper, including after
         // removeAllPlacements. Only this first call registers the load listener; later placement
@@ -97,22 +100,23 @@ class RewardAdHelper2(
                 override fun onRewardVideoAutoLoaded(adPlacementId: String?) {
                     AdLogger.d("onRewardVideoAutoLoaded, p0: $adPlacementId")
                     // 此前没有缓存时，加载完成后再展示
-                    if (!pendingShow && waitingLoaded) {
+                    val requested = adPlacementId == requestedPlacementId
+                    if (requested && !pendingShow && waitingLoaded) {
                         // launchWhenResumed holds the show until the owner is resumed and drops it
                         // if the owner is destroyed first.
                         lifecycleOwner.lifecycleScope.launch {
                             lifecycleOwner.lifecycleScope.launchWhenResumed {
                                 ATRewardVideoAutoAd.show(
                                     activity,
-                                    placementId,
+                                    adPlacementId,
                                     eventForwarder
                                 )
                             }
                         }
                     }
-                    // This is cleared on every auto-load, so later background refills never
-                    // trigger another show.
-                    waitingLoaded = false
+                    // This is cleared when the requested placement loads, so later background
+                    // refills never trigger another show.
+                    if (requested) waitingLoaded = false
                     this@RewardAdHelper2.loadListener?.onRewardVideoAutoLoaded(adPlacementId)
                     TopOnCallbackHolder.callback?.onAdLoaded(
                         TopOnGlobalCallBack.AdType.REWARD,
