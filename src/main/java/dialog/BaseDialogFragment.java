@@ -132,7 +132,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
     /**
      * Has to be set before the view is created; subclasses read it in bindView.
      */
-    public void setOnClickListener2(View.OnClickListener onClickListener) {
+    public void setOnClickListener(View.OnClickListener onClickListener) {
         this.onClickListener = onClickListener;
     }
 

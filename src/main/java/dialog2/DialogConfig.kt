@@ -5,7 +5,7 @@ import android.view.View
 /** 对话框配置类 */
 open class DialogConfig(
   val title: String,
-  val massage: String? = null,
+  val message: String? = null,
   val negativeLabel: String? = null,
   val positiveLabel: String? = null,
   val negativeColor: Int? = null,

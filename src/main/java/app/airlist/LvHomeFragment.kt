@@ -274,7 +274,7 @@ class LvHomeFragment : BaseFragment<FragmentLvHomeBinding, LvHomeViewModel>(),
         // load and then closes this dialog.
         dialog.setDismissible(false)
             .show(childFragmentManager, DismissDialogFragment::class.java.name)
-        dialog.setOnClickListener2(View.OnClickListener {
+        dialog.setOnClickListener(View.OnClickListener {
             showLoadingAndLoadReward(channelType)
             dialog.dismiss()
         })

@@ -69,7 +69,7 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : BaseVmFragme
         return PageStateHelper.Builder(
             component = this,
             onRetryClickListener = listener,
-            layoutLoadingId = 2131493199
+            layoutLoadingId = R.layout.page_state_loading
         )
     }
 }

@@ -208,7 +208,7 @@ abstract class BaseVbActivity<VB : ViewBinding>
     override fun onBackPressed() {
         val fragment = getCurrentFragment()
         // Only a BaseVbFragment can consume the press, and here it is told fromBar = false.
-        if (fragment != null && fragment is BaseVbFragment<*>) {
+        if (fragment is BaseVbFragment<*>) {
             val consumed = fragment.consumeBackPress(fromBar = false)
             if (consumed) {
                 Timber.debug("")

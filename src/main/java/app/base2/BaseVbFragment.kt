@@ -25,14 +25,14 @@ abstract class BaseVbFragment<VB : ViewBinding> : Fragment(), CoroutineScope {
      * Created on first access and cancelled in onDestroy, which stops coroutines using this
      * fragment's coroutineContext.
      */
-    val scope: Job by lazy { Job() }
+    val job: Job by lazy { Job() }
 
     lateinit var binding: VB
 
     /**
      * Lazy, so the context is built once from the same Job that onDestroy cancels.
      */
-    override val coroutineContext: CoroutineContext by lazy { scope + Dispatchers.Main }
+    override val coroutineContext: CoroutineContext by lazy { job + Dispatchers.Main }
 
     protected var logTag: String = "frag-lifecycle: ${this::class.java.simpleName}"
 
@@ -167,7 +167,7 @@ abstract class BaseVbFragment<VB : ViewBinding> : Fragment(), CoroutineScope {
         if (shouldLogLifecycle()) {
             Timber.debug("$logTag onDestroy() called")
         }
-        scope.cancel()
+        job.cancel()
     }
 
     override fun onPause() {

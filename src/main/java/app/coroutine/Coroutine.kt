@@ -89,38 +89,21 @@ class Coroutine<T>(
         return (scope + Dispatchers.Main).launch {
             try {
                 // launchBlock runs before the block, finallyBlock after it
-                this@Coroutine.launchBlock?.let { dispatchVoidCallback(this, it) }
+                launchBlock?.let { dispatchVoidCallback(this, it) }
 
-                this@Coroutine.pageState?.value = PageState(PageStatus.LOADING)
+                pageState?.value = PageState(PageStatus.LOADING)
 
-                val typedBlock = this@Coroutine.typedBlock
                 if (typedBlock != null) {
-                    typedBlock.typeInfo
-                    typedBlock.typeName
-                    typedBlock.type
-                    val request: suspend () -> T = {
-                        executeBlock(scope, context, this@Coroutine.timeoutMillis ?: 0L, block)
-                    }
-                    val onTypedValue: suspend (Any?) -> Unit = { value ->
-                        withContext(Dispatchers.Main) {
-                            dispatchCallback(this, value as T, typedBlock)
-                        }
-                    }
-                    val onValue: suspend (Any?) -> Unit = { value ->
-                        withContext(Dispatchers.Main) {
-                            this@Coroutine.successBlock?.let { dispatchCallback(this, value as T, it) }
-                        }
-                    }
                     // typeInfo is always null at this point
                     throw NullPointerException()
                 }
 
                 // A timeout of zero, the default, means no limit. Timeouts and cancellation arrive
                 // in the catch below as Throwables, so they take the error path.
-                val result = executeBlock(scope, context, this@Coroutine.timeoutMillis ?: 0L, block)
-                this@Coroutine.successBlock?.let { dispatchCallback(this, result, it) }
+                val result = executeBlock(scope, context, timeoutMillis ?: 0L, block)
+                successBlock?.let { dispatchCallback(this, result, it) }
 
-                this@Coroutine.pageState?.value = PageState(PageStatus.NORMAL)
+                pageState?.value = PageState(PageStatus.NORMAL)
             } catch (e: Throwable) {
                 // When a condition returns true the failure counts as handled: errorBlock is
                 // skipped and the page returns to NORMAL instead of ERROR.
@@ -129,7 +112,7 @@ class Coroutine<T>(
                     // If a condition itself throws, only the message is logged and handled stays
                     // false, so the original error still reaches errorBlock.
                     try {
-                        this@Coroutine.retryCondition?.let { handled = dispatchCondition(this, e, it) }
+                        retryCondition?.let { handled = dispatchCondition(this, e, it) }
                     } catch (ex: Exception) {
                         Timber.debug("executeInternal HttpException: " + ex.message)
                     }
@@ -142,20 +125,20 @@ class Coroutine<T>(
                     && ApiConfig.errorCodes.contains(e.response?.code?.toInt())
                 ) {
                     try {
-                        this@Coroutine.serverErrorCondition?.let { handled = dispatchCondition(this, e, it) }
+                        serverErrorCondition?.let { handled = dispatchCondition(this, e, it) }
                     } catch (ex: Exception) {
                         Timber.debug("executeInternal HttpException: " + ex.message)
                     }
                 }
 
                 if (handled) {
-                    this@Coroutine.pageState?.value = PageState(PageStatus.NORMAL)
+                    pageState?.value = PageState(PageStatus.NORMAL)
                 } else {
-                    this@Coroutine.errorBlock?.let { dispatchCallback(this, e, it) }
-                    this@Coroutine.pageState?.value = PageState(PageStatus.ERROR, throwable = e)
+                    errorBlock?.let { dispatchCallback(this, e, it) }
+                    pageState?.value = PageState(PageStatus.ERROR, throwable = e)
                 }
             } finally {
-                this@Coroutine.finallyBlock?.let { dispatchVoidCallback(this, it) }
+                finallyBlock?.let { dispatchVoidCallback(this, it) }
             }
         }
     }

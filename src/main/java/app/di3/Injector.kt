@@ -32,8 +32,6 @@ object Injector {
         qualifier: Qualifier?,
         parameters: ParametersDefinition?,
     ): T {
-        return getKoin().get<T>(clazz.kotlin, qualifier, parameters) ?: getKoin().get<T>(
-            clazz.kotlin, qualifier, parameters
-        )
+        return getKoin().get<T>(clazz.kotlin, qualifier, parameters)
     }
 }

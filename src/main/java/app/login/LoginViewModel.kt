@@ -2,6 +2,7 @@ package app.login
 
 import android.app.Application
 import android.content.res.ColorStateList
+import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -84,7 +85,7 @@ open class LoginViewModel(
                 try {
                     val attrs = intArrayOf(R.attr.colorPrimary)
                     val a = imageView.context.obtainStyledAttributes(attrs)
-                    val color = a.getColor(0, 0xFF00FF00.toInt())
+                    val color = a.getColor(0, Color.GREEN)
                     a.recycle()
                     imageView.imageTintList = ColorStateList.valueOf(color)
                 } catch (e: Throwable) {

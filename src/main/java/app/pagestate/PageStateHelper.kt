@@ -60,7 +60,7 @@ class PageStateHelper(private val builder: Builder) {
     }
 
     private fun findHost(): Pair<ViewGroup, Context>? {
-        var content: Context? = null
+        var context: Context? = null
         var viewContainer: ViewGroup? = null
 
         // If the input is the Fragment, try to retrieve the context since the Fragment isn't a Context
@@ -72,7 +72,7 @@ class PageStateHelper(private val builder: Builder) {
                     builder.component.findViewById<ViewGroup>(R.id.page_state_host) ?: builder.component.findViewById<ViewGroup>(
                         R.id.page_state_host_secondary
                     ) ?: builder.component.findViewById<View>(android.R.id.content) as? ViewGroup
-                content = builder.component
+                context = builder.component
             }
             is Fragment -> {
                 // view is null before the fragment's view is created or after it is destroyed;
@@ -85,12 +85,12 @@ class PageStateHelper(private val builder: Builder) {
                     }
                     viewContainer = tempView
                         ?: rootView as? FrameLayout
-                    content = builder.component.requireActivity()
+                    context = builder.component.requireActivity()
                 }
             }
         }
 
-        if (content == null) {
+        if (context == null) {
             Timber.forest.error("Content is null")
             return null
         }
@@ -100,7 +100,7 @@ class PageStateHelper(private val builder: Builder) {
             return null
         }
 
-        return viewContainer to content
+        return viewContainer to context
     }
 
     private fun removeStateView(viewContainer: ViewGroup) {
@@ -114,7 +114,7 @@ class PageStateHelper(private val builder: Builder) {
             Timber.forest.error("Can't find host")
             return
         }
-        val (viewContainer, structureView) = pair
+        val (viewContainer, context) = pair
         if (PageStatus.NORMAL == pageState.getPageStateType()) {
             removeStateView(viewContainer)
         } else {
@@ -133,7 +133,7 @@ class PageStateHelper(private val builder: Builder) {
             // same view.
             var stateView: View? = viewCache.get(layoutId)
             if (stateView == null) {
-                val layoutInflater = LayoutInflater.from(structureView)
+                val layoutInflater = LayoutInflater.from(context)
                 // Passing false creates layout params for the container without attaching, because
                 // showStateView adds it.
                 stateView = layoutInflater.inflate(layoutId, viewContainer, false)

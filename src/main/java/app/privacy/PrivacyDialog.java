@@ -8,7 +8,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
@@ -28,17 +30,17 @@ public class PrivacyDialog extends Dialog {
         setContentView(R.layout.dialog_privacy);
         // Outside touches cannot dismiss it; a choice must be made with the buttons.
         setCanceledOnTouchOutside(false);
-        setupAgreementText((TextView) findViewById(R.id.tv_content));
+        setupAgreementText(findViewById(R.id.tv_content));
         findViewById(R.id.btn_agree).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // The callback runs before dismiss, while the dialog is still showing.
                 callback.onConfirm();
-                PrivacyDialog.this.dismiss();
+                dismiss();
             }
         });
         findViewById(R.id.btn_disagree).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                PrivacyDialog.this.dismiss();
+                dismiss();
                 // Declining closes the host activity as well as the dialog.
                 activity.finish();
             }
@@ -70,22 +72,21 @@ public class PrivacyDialog extends Dialog {
             public void updateDrawState(TextPaint textPaint) {
                 // Any error here is printed and swallowed rather than thrown from drawing.
                 try {
-                    Integer num = color;
-                    if (num != null) {
-                        textPaint.setColor(num.intValue());
+                    if (color != null) {
+                        textPaint.setColor(color);
                     } else {
                         // A null color uses the theme's colorPrimary, or the given default when
                         // the theme has none.
-                        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(new int[]{android.R.attr.colorPrimary});
-                        textPaint.setColor(obtainStyledAttributes.getColor(0, -16711936));
-                        obtainStyledAttributes.recycle();
+                        TypedArray typedArray = context.obtainStyledAttributes(new int[]{android.R.attr.colorPrimary});
+                        textPaint.setColor(typedArray.getColor(0, Color.GREEN));
+                        typedArray.recycle();
                     }
                     textPaint.setUnderlineText(false);
                 } catch (Throwable th) {
                     th.printStackTrace();
                 }
             }
-        }, 0, text.length(), 33);
+        }, 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannableString;
     }
 }

@@ -26,9 +26,9 @@ object IntentUtils{
             if (objValue is CharSequence) {
                 bundle.putString(objKey, objValue.toString())
             } else if (objValue is Boolean) {
-                bundle.putBoolean(objKey, (objValue as Boolean?)!!)
+                bundle.putBoolean(objKey, objValue)
             } else if (objValue is Int) {
-                bundle.putInt(objKey, (objValue as Int?)!!)
+                bundle.putInt(objKey, objValue)
             } else if (objValue is Parcelable) {
                 bundle.putParcelable(objKey, objValue)
             } else if (objValue is Serializable) {
@@ -75,8 +75,7 @@ object IntentUtils{
             Timber.debug("IntentUtils activity is null or is finishing")
             return
         }
-        val result: Int
-        result = if (isOk) {
+        val result = if (isOk) {
             Activity.RESULT_OK
         } else {
             Activity.RESULT_CANCELED
@@ -89,7 +88,6 @@ object IntentUtils{
             activity.setResult(result)
         }
         activity.finish()
-        return
     }
 
     /**

@@ -9,11 +9,11 @@ import java.lang.reflect.ParameterizedType
 
 //给 view 反射生成viewbinding实例
 fun <VB : ViewBinding> invokeInflate(component: Any, inflater: LayoutInflater): VB {
-    val tagetClass: Class<ViewBinding> = getTargetClass(component.javaClass)
-    val m = tagetClass.getMethod("inflate", LayoutInflater::class.java)
-    Timber.debug("invokeInflate() called with: component = [$component], inflater = [$inflater], tagetClass = [$tagetClass]")
+    val targetClass: Class<ViewBinding> = getTargetClass(component.javaClass)
+    val m = targetClass.getMethod("inflate", LayoutInflater::class.java)
+    Timber.debug("invokeInflate() called with: component = [$component], inflater = [$inflater], targetClass = [$targetClass]")
     // inflate is static, so the receiver argument is ignored.
-    val inflate = m.invoke(tagetClass, inflater)
+    val inflate = m.invoke(targetClass, inflater)
     return inflate as VB
 }
 
@@ -22,16 +22,16 @@ fun <VB : ViewBinding> invokeInflate(
     inflater: LayoutInflater,
     container: ViewGroup?
 ): VB {
-    val tagetClass: Class<ViewBinding> = getTargetClass(component.javaClass)
-    val m = tagetClass.getMethod(
+    val targetClass: Class<ViewBinding> = getTargetClass(component.javaClass)
+    val m = targetClass.getMethod(
         "inflate",
         LayoutInflater::class.java,
         ViewGroup::class.java,
         Boolean::class.javaPrimitiveType
     )
-    Timber.debug("invokeInflate() called with: component = [$component], inflater = [$inflater], container = [$container], tagetClass = [$tagetClass]")
+    Timber.debug("invokeInflate() called with: component = [$component], inflater = [$inflater], container = [$container], targetClass = [$targetClass]")
     // Passing false keeps the view unattached; the container only supplies layout params.
-    val inflate = m.invoke(tagetClass, inflater, container, false)
+    val inflate = m.invoke(targetClass, inflater, container, false)
     return inflate as VB
 }
 

@@ -141,7 +141,7 @@ public class AhzyDialogCommonConfirmBindingImpl extends AhzyDialogCommonConfirmB
         dialog2.DialogConfig viewModel = mViewModel;
         if (viewModel != null) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModel.getTitle());
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModel.getMassage());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModel.getMessage());
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModel.getNegativeLabel());
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModel.getPositiveLabel());
             if (viewModel.getNegativeColor() != null) {
