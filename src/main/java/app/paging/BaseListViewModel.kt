@@ -40,8 +40,8 @@ abstract class BaseListViewModel<T>(application: Application) : BaseViewModel(ap
 
     val items: MutableList<T> = ArrayList()
 
-    open fun appendMoreResult(items: List<T>, mIsEmpty: Boolean, ) {
-        if (mIsEmpty) {
+    open fun appendMoreResult(items: List<T>, isEmpty: Boolean, ) {
+        if (isEmpty) {
             // Set on an empty page so canLoad stops further paging; items and pageNumber stay
             // unchanged.
             loading = true
@@ -62,8 +62,8 @@ abstract class BaseListViewModel<T>(application: Application) : BaseViewModel(ap
         return list == null || list.size == 0
     }
 
-    open fun onRefreshResult(items: List<T>, mIsEmpty: Boolean, ) {
-        if (mIsEmpty) {
+    open fun onRefreshResult(items: List<T>, isEmpty: Boolean, ) {
+        if (isEmpty) {
             this.items.clear()
             notifyItemsChanged()
             loading = false
@@ -85,8 +85,8 @@ abstract class BaseListViewModel<T>(application: Application) : BaseViewModel(ap
         }
     }
 
-    open fun onFetchResult(items: List<T>, mIsEmpty: Boolean, ) {
-        if (mIsEmpty) {
+    open fun onFetchResult(items: List<T>, isEmpty: Boolean, ) {
+        if (isEmpty) {
             this.items.clear()
             notifyItemsChanged()
             loading = true
@@ -105,8 +105,8 @@ abstract class BaseListViewModel<T>(application: Application) : BaseViewModel(ap
         }
     }
 
-    open fun onPreResult(items: List<T>, mIsEmpty: Boolean, ) {
-        if (mIsEmpty) {
+    open fun onPreResult(items: List<T>, isEmpty: Boolean, ) {
+        if (isEmpty) {
             loading = true
             state.value =
                 PageState(PageStatus.EMPTY).setLoadType(LoadType.PRE)
@@ -171,7 +171,7 @@ abstract class BaseListViewModel<T>(application: Application) : BaseViewModel(ap
 
 
     fun onLoadStart(loadType: LoadType) {
-        Timber.debug("onLoadStart:${hashCode()} loadType $loadType mPagetIndex $pageIndex mStartIndex $startIndex")
+        Timber.debug("onLoadStart:${hashCode()} loadType $loadType pageIndex $pageIndex startIndex $startIndex")
 
             // Every load type reports LOADING when it starts.
             state.value = when (loadType) {

@@ -3,6 +3,7 @@ package ui.tab
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
+import android.widget.LinearLayout
 import android.widget.TabHost
 import androidx.fragment.app.FragmentManager
 import com.mellavel.acremote.widget.tab.StableFragmentTabHost
@@ -38,8 +39,8 @@ abstract class BaseFragmentTabs(
             tabHost.addTab(tabSpec, getFragmentClasses()[i], null)
         }
         
-        // 0 is LinearLayout.SHOW_DIVIDER_NONE, so no dividers are drawn between tab views.
-        tabHost.getTabWidget().setShowDividers(0)
+        // No dividers are drawn between tab views.
+        tabHost.getTabWidget().setShowDividers(LinearLayout.SHOW_DIVIDER_NONE)
     }
     
     /**
@@ -81,7 +82,7 @@ abstract class BaseFragmentTabs(
      * Gets the tab count.
      * @return The number of tabs.
      */
-    fun getTabCount2(): Int {
+    fun getTabCount(): Int {
         // This counts only tabs actually added, so it is 0 before setupTabs().
         return tabHost.getTabWidget().getTabCount()
     }

@@ -19,13 +19,13 @@ import mine.MineFragment
  * Main fragment tabs for the application.
  * @param tabHost The StableFragmentTabHost instance.
  * @param fragmentManager The FragmentManager.
- * @param context2 The context.
+ * @param context The context.
  */
 class MainFragmentTabs(
     tabHost: StableFragmentTabHost?,
     fragmentManager: FragmentManager?,
-    val context2: Context
-) : BaseFragmentTabs(tabHost!!, fragmentManager!!, context2) {
+    context: Context
+) : BaseFragmentTabs(tabHost!!, fragmentManager!!, context) {
     
     /**
      * Interface for tab view click listener.
@@ -66,9 +66,9 @@ class MainFragmentTabs(
         
         /**
          * Called when a tab is changed.
-         * @param s The tab identifier.
+         * @param tabId The tab identifier.
          */
-        fun onTabChanged(s: String) {
+        fun onTabChanged(tabId: String) {
             // No-op implementation.
         }
         
@@ -127,10 +127,10 @@ class MainFragmentTabs(
         val textView: TextView = view.findViewById(R.id.id_tab_label)
         val menuItem: SimpleMenuItem = view.findViewById(R.id.ivTabIcon)
         textView.setText(titleResId)
-        menuItem.setIcon(ContextCompat.getDrawable(context2, iconResId))
+        menuItem.setIcon(ContextCompat.getDrawable(context, iconResId))
         // This runs once per tab and replaces any listener set earlier through
         // setOnTabChangeListener(). Set a custom listener only after setupTabs().
-        tabHost.setOnTabChangedListener { s -> onTabChanged(s) }
+        tabHost.setOnTabChangedListener { tabId -> onTabChanged(tabId) }
         return view
     }
     

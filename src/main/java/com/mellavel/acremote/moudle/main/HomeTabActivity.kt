@@ -86,9 +86,9 @@ class HomeTabActivity : BaseActivity<FragmentLvTabHomeBinding, TabSwitchHost>(),
             })
         }
         var i = 0
-        val tabCount2 = tabManager.getTabCount2()
+        val tabCount = tabManager.getTabCount()
         // This clears every tab except the current one, which stays white.
-        while (i < tabCount2) {
+        while (i < tabCount) {
             var currentTab = binding.tabhost.currentTab
             updateTabSelection(currentTab, i)
             i++

@@ -40,9 +40,7 @@ class SimpleMenuItem : AppCompatTextView {
 
     private val iconPoint: Point
         private get() {
-            val measuredWidth: Int = measuredWidth
-            val measuredHeight: Int = measuredHeight
-            val rect: Rect = Rect(0, 0, measuredWidth, measuredHeight)
+            val rect = Rect(0, 0, measuredWidth, measuredHeight)
             val degree = 45.0
             val sin = Math.sin(Math.toRadians(degree))
             // acos(sin 45°) = π/4 ≈ 0.785. With an icon 64 px wide, adb ≈ 50.3, so pointX =
@@ -74,7 +72,7 @@ class SimpleMenuItem : AppCompatTextView {
             TypedValue.COMPLEX_UNIT_SP,
             dp.toFloat(),
             context.getResources().getDisplayMetrics()
-        );
+        )
     }
 
     fun dpToPx(dp: Int): Float {
@@ -82,10 +80,10 @@ class SimpleMenuItem : AppCompatTextView {
             TypedValue.COMPLEX_UNIT_DIP,
             dp.toFloat(),
             context.getResources().getDisplayMetrics()
-        );
+        )
     }
 
-    fun init(context: Context, attributeSet: AttributeSet?, i: Int) {
+    fun init(context: Context, attributeSet: AttributeSet?, defStyleAttr: Int) {
         // These are converted once, using the display metrics at construction. For example, 32 dp
         // at density 2 gives 64 px.
         iconSize = dpToPx(32).toInt()
@@ -106,37 +104,37 @@ class SimpleMenuItem : AppCompatTextView {
             textPaint.setTextSize(spToPx(12))
         }
         if (attributeSet != null) {
-            val obtainStyledAttributes =
-                context.obtainStyledAttributes(attributeSet, R.styleable.SimpleMenuItem, i, 0)
+            val typedArray =
+                context.obtainStyledAttributes(attributeSet, R.styleable.SimpleMenuItem, defStyleAttr, 0)
             // Styleable index 0 holds the icon. The typed array must be recycled after reading.
-            if (obtainStyledAttributes.hasValue(0)) {
-                setIcon(obtainStyledAttributes.getDrawable(0))
+            if (typedArray.hasValue(0)) {
+                setIcon(typedArray.getDrawable(0))
             }
-            obtainStyledAttributes.recycle()
+            typedArray.recycle()
         }
     }
 
-    override fun onMeasure(i: Int, i2: Int) {
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         // This is read before measuring, so it reflects the text as it was set by setIcon or
         // setTitle.
         val hasText = hasText()
-        super.onMeasure(i, i2)
-        val mode = MeasureSpec.getMode(i)
-        val size = MeasureSpec.getSize(i)
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        val mode = MeasureSpec.getMode(widthMeasureSpec)
+        val size = MeasureSpec.getSize(widthMeasureSpec)
         val measuredWidth = getMeasuredWidth()
-        // Int.MIN_VALUE is MeasureSpec.AT_MOST, so the minimum width is capped at the space
-        // offered. For example, a 40 px limit with a 96 px minimum gives 40.
-        val min = if (mode == Int.MIN_VALUE) Math.min(
+        // Under AT_MOST the minimum width is capped at the space offered. For example, a 40 px
+        // limit with a 96 px minimum gives 40.
+        val min = if (mode == MeasureSpec.AT_MOST) Math.min(
             size,
             getMinWidth()
         ) else getMinWidth()
-        // 1073741824 is MeasureSpec.EXACTLY. A width the parent fixed is never overridden.
-        if (mode != 1073741824 && getMinWidth() > 0 && measuredWidth < min) {
+        // A width the parent fixed is never overridden.
+        if (mode != MeasureSpec.EXACTLY && getMinWidth() > 0 && measuredWidth < min) {
             super.onMeasure(
                 MeasureSpec.makeMeasureSpec(
                     min,
                     View.MeasureSpec.EXACTLY
-                ), i2
+                ), heightMeasureSpec
             )
         }
         // Icon only: pad the left side so the icon sits in the middle
@@ -178,13 +176,13 @@ class SimpleMenuItem : AppCompatTextView {
         updateTextButtonVisibility()
     }
 
-    override fun setPadding(i: Int, i2: Int, i3: Int, i4: Int) {
-        super.setPadding(i, i2, i3, i4)
-        paddingLeft = i
+    override fun setPadding(left: Int, top: Int, right: Int, bottom: Int) {
+        super.setPadding(left, top, right, bottom)
+        paddingLeft = left
     }
 
-    fun setTitle(str: String?) {
-        title = str
+    fun setTitle(title: String?) {
+        this.title = title
         updateTextButtonVisibility()
     }
 
@@ -220,8 +218,8 @@ class SimpleMenuItem : AppCompatTextView {
         requestLayout()
     }
 
-    override fun setSelected(z: Boolean) {
-        super.setSelected(z)
+    override fun setSelected(selected: Boolean) {
+        super.setSelected(selected)
     }
 
     class ReadPoint
