@@ -41,7 +41,7 @@ object TopOnManager {
         applyChannels()
 
         if (debug) {
-            ATSDK.setNetworkLogDebug(true);
+            ATSDK.setNetworkLogDebug(true)
             ATSDK.integrationChecking(application)
             ATSDK.testModeDeviceInfo(application) {
                 Log.d("TopOnLib", "deviceInfo: $it")

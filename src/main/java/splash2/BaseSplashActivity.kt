@@ -74,15 +74,15 @@ abstract class BaseSplashActivity : FragmentActivity() , PageStateProvider {
             getPlacementId(),
             timeout = getTimeout(),
             callback = object : SplashListener {
-                override fun onNoAdError(p0: AdError?) {
-                    super.onNoAdError(p0)
+                override fun onNoAdError(adError: AdError?) {
+                    super.onNoAdError(adError)
                     if(!timedOut) {
                         onSplashFinished()
                     }
                 }
 
-                override fun onAdLoaded(p0: Boolean) {
-                    super.onAdLoaded(p0)
+                override fun onAdLoaded(isTimeout: Boolean) {
+                    super.onAdLoaded(isTimeout)
                 }
 
                 override fun onAdLoadTimeout() {
@@ -93,17 +93,17 @@ abstract class BaseSplashActivity : FragmentActivity() , PageStateProvider {
                     onSplashFinished()
                 }
 
-                override fun onAdDismiss(p0: ATAdInfo?, p1: ATSplashAdExtraInfo?) {
-                    super.onAdDismiss(p0, p1)
+                override fun onAdDismiss(adInfo: ATAdInfo?, extraInfo: ATSplashAdExtraInfo?) {
+                    super.onAdDismiss(adInfo, extraInfo)
                     onSplashFinished()
                 }
 
-                override fun onAdClick(p0: ATAdInfo?) {
-                    super.onAdClick(p0)
+                override fun onAdClick(adInfo: ATAdInfo?) {
+                    super.onAdClick(adInfo)
                 }
 
-                override fun onAdShow(p0: ATAdInfo?) {
-                    super.onAdShow(p0)
+                override fun onAdShow(adInfo: ATAdInfo?) {
+                    super.onAdShow(adInfo)
                 }
             },
             skipInfo = getSkipInfo(),

@@ -69,30 +69,30 @@ class SplashAdController(
             callback?.onAdLoadTimeout()
         }
 
-        override fun onNoAdError(p0: AdError?) {
-            Timber.debug("onNoAdError, p0: ${p0?.fullErrorInfo}")
+        override fun onNoAdError(adError: AdError?) {
+            Timber.debug("onNoAdError, adError: ${adError?.fullErrorInfo}")
             // A failure also consumes the pending follow-up load, before anyone is notified.
             loadNextAd()
-            callback?.onNoAdError(p0)
-            TopOnManager.globalCallback?.onAdFailed(AdListener.AdFormat.SPLASH, p0)
+            callback?.onNoAdError(adError)
+            TopOnManager.globalCallback?.onAdFailed(AdListener.AdFormat.SPLASH, adError)
         }
 
-        override fun onAdShow(p0: ATAdInfo?) {
-            Timber.debug("onAdShow, p0: $p0")
-            callback?.onAdShow(p0)
-            TopOnManager.globalCallback?.onAdShow(AdListener.AdFormat.SPLASH, p0)
+        override fun onAdShow(adInfo: ATAdInfo?) {
+            Timber.debug("onAdShow, adInfo: $adInfo")
+            callback?.onAdShow(adInfo)
+            TopOnManager.globalCallback?.onAdShow(AdListener.AdFormat.SPLASH, adInfo)
         }
 
-        override fun onAdClick(p0: ATAdInfo?) {
-            Timber.debug("onAdClick, p0: $p0")
-            callback?.onAdClick(p0)
-            TopOnManager.globalCallback?.onAdClick(AdListener.AdFormat.SPLASH, p0)
+        override fun onAdClick(adInfo: ATAdInfo?) {
+            Timber.debug("onAdClick, adInfo: $adInfo")
+            callback?.onAdClick(adInfo)
+            TopOnManager.globalCallback?.onAdClick(AdListener.AdFormat.SPLASH, adInfo)
         }
 
-        override fun onAdDismiss(p0: ATAdInfo?, p1: ATSplashAdExtraInfo?) {
-            Timber.debug("onAdDismiss, p0: $p0, p1: $p1")
-            callback?.onAdDismiss(p0, p1)
-            TopOnManager.globalCallback?.onAdClose(AdListener.AdFormat.SPLASH, p0)
+        override fun onAdDismiss(adInfo: ATAdInfo?, extraInfo: ATSplashAdExtraInfo?) {
+            Timber.debug("onAdDismiss, adInfo: $adInfo, extraInfo: $extraInfo")
+            callback?.onAdDismiss(adInfo, extraInfo)
+            TopOnManager.globalCallback?.onAdClose(AdListener.AdFormat.SPLASH, adInfo)
         }
     }
     private val splashAd: ATSplashAd = ATSplashAd(
@@ -177,24 +177,24 @@ class SplashAdController(
     }
 
     class AdSourceStatusListener : ATAdSourceStatusListener {
-        override fun onAdSourceBiddingAttempt(p0: ATAdInfo?) {
+        override fun onAdSourceBiddingAttempt(adInfo: ATAdInfo?) {
         }
 
-        override fun onAdSourceBiddingFilled(p0: ATAdInfo?) {
+        override fun onAdSourceBiddingFilled(adInfo: ATAdInfo?) {
         }
 
-        override fun onAdSourceBiddingFail(p0: ATAdInfo?, p1: AdError?) {
+        override fun onAdSourceBiddingFail(adInfo: ATAdInfo?, adError: AdError?) {
         }
 
-        override fun onAdSourceAttempt(p0: ATAdInfo?) {
+        override fun onAdSourceAttempt(adInfo: ATAdInfo?) {
         }
 
-        override fun onAdSourceLoadFilled(p0: ATAdInfo?) {
+        override fun onAdSourceLoadFilled(adInfo: ATAdInfo?) {
             // A filled ad source is reported to the global callback as a load.
-            TopOnManager.globalCallback?.onAdLoad(AdListener.AdFormat.SPLASH, p0)
+            TopOnManager.globalCallback?.onAdLoad(AdListener.AdFormat.SPLASH, adInfo)
         }
 
-        override fun onAdSourceLoadFail(p0: ATAdInfo?, p1: AdError?) {
+        override fun onAdSourceLoadFail(adInfo: ATAdInfo?, adError: AdError?) {
         }
     }
 }

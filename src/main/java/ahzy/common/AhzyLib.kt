@@ -126,12 +126,12 @@ object AhzyLib {
         val adnType = adInfo?.networkFirmId?.toAdNetworkFirm() ?: return
         // Only the five formats mapped in toAdSlotType are reported. Any other format returns
         // here.
-        val toAdSlotType = adType.toAdSlotType() ?: return
+        val adSlotType = adType.toAdSlotType() ?: return
         trackAdEvent(
             adPlacementId = adInfo.topOnPlacementId,
             adSourceId = adInfo.adsourceId,
             adnType = adnType,
-            adType = toAdSlotType,
+            adType = adSlotType,
             adEvent = adEvent,
             ecpm = adInfo.ecpm.toFloat(),
             duration = duration,
@@ -165,19 +165,18 @@ object AhzyLib {
         adStatistics?.flush()
     }
 
-    fun reportAdImpression() {
-        adStatistics?.onAdClosed()
-        adStatistics?.flush()
-        return
-    }
-
-    fun reportAdClick() {
-        adStatistics?.onAdError()
+    fun reportLogout() {
+        adStatistics?.onLogout()
         adStatistics?.flush()
     }
 
-    fun reportAdReward() {
-        adStatistics?.onAdReady()
+    fun reportLogin() {
+        adStatistics?.onLogin()
+        adStatistics?.flush()
+    }
+
+    fun reportActivation() {
+        adStatistics?.onActivate()
         adStatistics?.flush()
     }
 
@@ -198,11 +197,11 @@ object AhzyLib {
 
     suspend fun isNeedTipUpdate(): Boolean {
         val context: Application = Injector.inject(Application::class.java).value
-        val ahzyParamsProvider = context as AppInfo
-        queryUpdateInfo(context, ahzyParamsProvider)
+        val appInfo = context as AppInfo
+        queryUpdateInfo(context, appInfo)
         // Missing info counts as version 0, so there is no prompt. For example, server 12 against
         // local 11 lets tipsStatus decide, and 11 against 11 returns false.
-        if ((updateInfo?.versionCode ?: 0) > ahzyParamsProvider.versionCode) {
+        if ((updateInfo?.versionCode ?: 0) > appInfo.versionCode) {
             return updateInfo?.tipsStatus ?: false
         }
         return false
@@ -222,7 +221,7 @@ object AhzyLib {
         Injector.inject(MainApi::class.java).value.logout()
         UserSession.clearUser(Injector.inject(Application::class.java).value)
         AuthHeaders.headers["Authorization"] = null
-        reportAdImpression()
+        reportLogout()
     }
 
     suspend fun activate() {
@@ -296,7 +295,7 @@ object AhzyLib {
                     if (UserSession.checkFirstLogin(context)) {
                         register("QQ")
                     }
-                    reportAdClick()
+                    reportLogin()
                     callback(true, user, null, null)
                     return@launch
                 } catch (exception: Exception) {
@@ -352,7 +351,7 @@ object AhzyLib {
                         if (UserSession.checkFirstLogin(context)) {
                             register("WECHAT")
                         }
-                        reportAdClick()
+                        reportLogin()
                         callback(true, user, null, null)
                         return@launch
                     } catch (exception: Exception) {
@@ -391,7 +390,7 @@ object AhzyLib {
         // record is added.
         GlobalScope.launch {
             Timber.debug("addStatistics, action: $action")
-            val sEntity = StatisticsEntity().apply {
+            val entity = StatisticsEntity().apply {
                 // name, action and tag are cut to 50 characters, so a 60-character name keeps its
                 // first 50. extra is not shortened.
                 setName(if (name.length > 50) name.substring(0, 50) else name)
@@ -399,7 +398,7 @@ object AhzyLib {
                 setTag(if ((tag?.length ?: 0) > 50) tag?.substring(0, 50) else tag)
                 setExtra(extra?.toString())
             }
-            StatisticsLib.addStatistics(sEntity)
+            StatisticsLib.addStatistics(entity)
         }
     }
 
@@ -422,7 +421,7 @@ object AhzyLib {
         return UserSession.getUser(context)
     }
 
-    private suspend fun queryUpdateInfo(context: Application, ahzyParamsProvider: AppInfo) {
+    private suspend fun queryUpdateInfo(context: Application, appInfo: AppInfo) {
         // The first successful result is cached for the life of the process and never refetched. A
         // failed request leaves it null, so the next call retries.
         if (updateInfo != null) {
@@ -430,7 +429,7 @@ object AhzyLib {
         }
         try {
             updateInfo = Injector.inject(MainApi::class.java).value.getNewUpdate(
-                ahzyParamsProvider.appKey,
+                appInfo.appKey,
                 channel = getChannel(context)
             )
         } catch (exception: Exception) {

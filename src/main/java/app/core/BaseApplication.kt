@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.android.ext.android.getKoin
-import splash.SplashActivity2
+import splash.SplashActivity
 import app.logging.Timber
 
 abstract class BaseApplication : app.base2.BaseApplication(), AppInfo {
@@ -106,7 +106,7 @@ abstract class BaseApplication : app.base2.BaseApplication(), AppInfo {
                     // The current activity is compared by class name with the home (splash) class,
                     // so the splash never launches over itself.
                     if (currentActivity?.javaClass?.name != getHomeActivityClass().name) {
-                        SplashActivity2.launch(activity, getHomeActivityClass())
+                        SplashActivity.launch(activity, getHomeActivityClass())
                         activity.overridePendingTransition(R.anim.fade_in, 0)
                     }
                 }
@@ -248,15 +248,15 @@ abstract class BaseApplication : app.base2.BaseApplication(), AppInfo {
 
         TopOnManager.registerGlobalCallback(object : AdListener {
 
-            override fun onAdSourceReady(aTAdInfo: ATAdInfo?) {
-                Timber.debug("adReward, adInfo: $aTAdInfo")
+            override fun onAdSourceReady(adInfo: ATAdInfo?) {
+                Timber.debug("adReward, adInfo: $adInfo")
             }
 
             override fun onAdClose(
                 adFormat: AdListener.AdFormat,
-                aTAdInfo: ATAdInfo?
+                adInfo: ATAdInfo?
             ) {
-                Timber.debug("adClose, adType: $adFormat, adInfo: $aTAdInfo")
+                Timber.debug("adClose, adType: $adFormat, adInfo: $adInfo")
             }
 
             override fun onAdFailed(
@@ -268,12 +268,12 @@ abstract class BaseApplication : app.base2.BaseApplication(), AppInfo {
 
             override fun onAdVideoEnd(
                 adFormat: AdListener.AdFormat,
-                aTAdInfo: ATAdInfo?,
+                adInfo: ATAdInfo?,
                 isComplete: Boolean
             ) {
-                Timber.debug("adVideoEnd, adType: $adFormat, adInfo: $aTAdInfo, isPlayOver: $isComplete")
+                Timber.debug("adVideoEnd, adType: $adFormat, adInfo: $adInfo, isPlayOver: $isComplete")
                 AhzyLib.reportAdEvent(
-                    aTAdInfo,
+                    adInfo,
                     adFormat,
                     AdEvent.PlayEnd,
                     0,
@@ -283,23 +283,23 @@ abstract class BaseApplication : app.base2.BaseApplication(), AppInfo {
 
             override fun onAdVideoStart(
                 adFormat: AdListener.AdFormat,
-                aTAdInfo: ATAdInfo?
+                adInfo: ATAdInfo?
             ) {
-                Timber.debug("adVideoStart, adType: $adFormat, adInfo: $aTAdInfo")
+                Timber.debug("adVideoStart, adType: $adFormat, adInfo: $adInfo")
                 // Rewarded ads are counted and reported as Show when the video starts. PlayStart
                 // is reported for every format.
                 if (adFormat == AdListener.AdFormat.REWARD) {
                     incrementAdShowCount()
-                    AhzyLib.reportAdEvent(aTAdInfo, adFormat, AdEvent.Show)
+                    AhzyLib.reportAdEvent(adInfo, adFormat, AdEvent.Show)
                 }
-                AhzyLib.reportAdEvent(aTAdInfo, adFormat, AdEvent.PlayStart)
+                AhzyLib.reportAdEvent(adInfo, adFormat, AdEvent.PlayStart)
             }
 
             override fun onAdShow(
                 adFormat: AdListener.AdFormat,
-                aTAdInfo: ATAdInfo?
+                adInfo: ATAdInfo?
             ) {
-                Timber.debug("adShow, adType: $adFormat, adInfo: $aTAdInfo")
+                Timber.debug("adShow, adType: $adFormat, adInfo: $adInfo")
 
                 // 开屏、插页才算作展示次数
                 if (adFormat in arrayOf(
@@ -308,23 +308,23 @@ abstract class BaseApplication : app.base2.BaseApplication(), AppInfo {
                     )
                 ) incrementAdShowCount()
 
-                AhzyLib.reportAdEvent(aTAdInfo, adFormat, AdEvent.Show)
+                AhzyLib.reportAdEvent(adInfo, adFormat, AdEvent.Show)
             }
 
             override fun onAdClick(
                 adFormat: AdListener.AdFormat,
-                aTAdInfo: ATAdInfo?
+                adInfo: ATAdInfo?
             ) {
-                Timber.debug("adClick, adType: $adFormat, adInfo: $aTAdInfo")
-                AhzyLib.reportAdEvent(aTAdInfo, adFormat, AdEvent.Click)
+                Timber.debug("adClick, adType: $adFormat, adInfo: $adInfo")
+                AhzyLib.reportAdEvent(adInfo, adFormat, AdEvent.Click)
             }
 
             override fun onAdLoad(
                 adFormat: AdListener.AdFormat,
-                aTAdInfo: ATAdInfo?
+                adInfo: ATAdInfo?
             ) {
-                Timber.debug("adLoad, adType: $adFormat, adInfo: $aTAdInfo")
-                AhzyLib.reportAdEvent(aTAdInfo, adFormat, AdEvent.Load)
+                Timber.debug("adLoad, adType: $adFormat, adInfo: $adInfo")
+                AhzyLib.reportAdEvent(adInfo, adFormat, AdEvent.Load)
 
             }
 
@@ -396,7 +396,7 @@ abstract class BaseApplication : app.base2.BaseApplication(), AppInfo {
                 // activate
                 if (UserSession.checkFirstLaunch(this@BaseApplication)) {
                     AhzyLib.activate()
-                    AhzyLib.reportAdReward()
+                    AhzyLib.reportActivation()
                 }
 
                 // 启动时间间隔上传日志计时器
@@ -413,7 +413,7 @@ abstract class BaseApplication : app.base2.BaseApplication(), AppInfo {
         }
     }
 
-    abstract fun getHomeActivityClass(): Class<out SplashActivity2>
+    abstract fun getHomeActivityClass(): Class<out SplashActivity>
 
     /**
      * onCreate is final, so subclasses add setup by overriding initSdks and calling super.

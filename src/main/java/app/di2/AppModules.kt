@@ -8,7 +8,7 @@ import app.login.LoginViewModel
 import mine2.MineViewModel
 import app.net.ApiClient
 import app.network.ApiClientConfig
-import app.network.TrustAllApiClientConfig
+import app.network.RequestApiClientConfig
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import app.viewmodel2.ActionViewModel
@@ -28,7 +28,7 @@ object AppModules {
 
     val coreModule = module {
         single { ApiClientConfig().api() }
-        single { TrustAllApiClientConfig().createApi() }
+        single { RequestApiClientConfig().createApi() }
         single {
             ApiClient.jsonConfig
         }

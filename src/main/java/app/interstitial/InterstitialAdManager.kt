@@ -32,33 +32,33 @@ internal class InterstitialAdManager(
    */
   private val adListener: ATInterstitialAutoEventListener=object : ATInterstitialAutoEventListener() {
     override fun onInterstitialAdClicked(info: ATAdInfo?) {
-      mATInterstitialAutoEventListener?.onInterstitialAdClicked(info);
-      TopOnManager.globalCallback?.onAdClick(AdFormat.INTERSTITIAL, info);
+      mATInterstitialAutoEventListener?.onInterstitialAdClicked(info)
+      TopOnManager.globalCallback?.onAdClick(AdFormat.INTERSTITIAL, info)
     }
 
     override fun onInterstitialAdShow(info: ATAdInfo?) {
-      mATInterstitialAutoEventListener?.onInterstitialAdShow(info);
-      TopOnManager.globalCallback?.onAdShow(AdFormat.INTERSTITIAL, info);
+      mATInterstitialAutoEventListener?.onInterstitialAdShow(info)
+      TopOnManager.globalCallback?.onAdShow(AdFormat.INTERSTITIAL, info)
     }
 
     override fun onInterstitialAdClose(info: ATAdInfo?) {
-      mATInterstitialAutoEventListener?.onInterstitialAdClose(info);
-      TopOnManager.globalCallback?.onAdClose(AdFormat.INTERSTITIAL, info);
+      mATInterstitialAutoEventListener?.onInterstitialAdClose(info)
+      TopOnManager.globalCallback?.onAdClose(AdFormat.INTERSTITIAL, info)
     }
 
     override fun onInterstitialAdVideoStart(info: ATAdInfo?) {
-      mATInterstitialAutoEventListener?.onInterstitialAdVideoStart(info);
-      TopOnManager.globalCallback?.onAdVideoStart(AdFormat.INTERSTITIAL, info);
+      mATInterstitialAutoEventListener?.onInterstitialAdVideoStart(info)
+      TopOnManager.globalCallback?.onAdVideoStart(AdFormat.INTERSTITIAL, info)
     }
 
     override fun onInterstitialAdVideoEnd(info: ATAdInfo?) {
-      mATInterstitialAutoEventListener?.onInterstitialAdVideoEnd(info);
-      TopOnManager.globalCallback?.onAdVideoEnd(AdFormat.INTERSTITIAL, info, true);
+      mATInterstitialAutoEventListener?.onInterstitialAdVideoEnd(info)
+      TopOnManager.globalCallback?.onAdVideoEnd(AdFormat.INTERSTITIAL, info, true)
     }
 
     override fun onInterstitialAdVideoError(error: AdError?) {
-      mATInterstitialAutoEventListener?.onInterstitialAdVideoError(error);
-      TopOnManager.globalCallback?.onAdFailed(AdFormat.INTERSTITIAL, error);
+      mATInterstitialAutoEventListener?.onInterstitialAdVideoError(error)
+      TopOnManager.globalCallback?.onAdFailed(AdFormat.INTERSTITIAL, error)
     }
   }
 
@@ -71,7 +71,7 @@ internal class InterstitialAdManager(
       ATInterstitialAutoAd.setLocalExtra(
         placementId,
         mapOf("key_width" to width)
-      );
+      )
     }
 
     requestedPlacementId = placementId
@@ -79,13 +79,13 @@ internal class InterstitialAdManager(
     // Only the first placement goes through init, and it is added first so the check below skips
     // it; this listener reports to the latest call's placement and loadListener.
     if (placementIds.isEmpty()) {
-      placementIds.add(placementId);
+      placementIds.add(placementId)
       ATInterstitialAutoAd.init(
         mActivity,
         arrayOf(placementId),
         object : ATInterstitialAutoLoadListener {
           override fun onInterstitialAutoLoaded(loadedPlacementId: String?) {
-            Timber.debug("onInterstitialAutoLoaded, p0: $loadedPlacementId");
+            Timber.debug("onInterstitialAutoLoaded, placementId: $loadedPlacementId")
 
             val requested = loadedPlacementId == requestedPlacementId
             if (requested && pendingShow && mPageStateProvider.pageState === PageState.FOREGROUND) {
@@ -93,33 +93,33 @@ internal class InterstitialAdManager(
             }
             // Cleared when the requested placement loads, so a request made in the background is
             // dropped; a failed load leaves it set.
-            if (requested) pendingShow = false;
-            this@InterstitialAdManager.loadListener?.onInterstitialAutoLoaded(loadedPlacementId);
+            if (requested) pendingShow = false
+            this@InterstitialAdManager.loadListener?.onInterstitialAutoLoaded(loadedPlacementId)
             TopOnManager.globalCallback?.onAdLoad(
               AdFormat.INTERSTITIAL,
-              ATInterstitialAutoAd.checkAdStatus(loadedPlacementId)?.let { it.getATTopAdInfo() });
+              ATInterstitialAutoAd.checkAdStatus(loadedPlacementId)?.getATTopAdInfo())
           }
 
           override fun onInterstitialAutoLoadFail(failedPlacementId: String?, error: AdError?) {
-            Timber.debug("onInterstitialAutoLoadFail, p0: $failedPlacementId, p1: ${error?.fullErrorInfo}");
-            this@InterstitialAdManager.loadListener?.onInterstitialAutoLoadFail(failedPlacementId, error);
+            Timber.debug("onInterstitialAutoLoadFail, placementId: $failedPlacementId, error: ${error?.fullErrorInfo}")
+            this@InterstitialAdManager.loadListener?.onInterstitialAutoLoadFail(failedPlacementId, error)
             TopOnManager.globalCallback?.onAdFailed(AdFormat.INTERSTITIAL, error)
           }
-        });
+        })
     }
 
 
     if (!placementIds.contains(placementId)) {
-      placementIds.add(placementId);
-      ATInterstitialAutoAd.addPlacementId(placementId);
+      placementIds.add(placementId)
+      ATInterstitialAutoAd.addPlacementId(placementId)
     }
 
     // A ready ad is shown at once; otherwise showing waits for the next auto-load callback.
-    pendingShow = !ATInterstitialAutoAd.isAdReady(placementId);
+    pendingShow = !ATInterstitialAutoAd.isAdReady(placementId)
     if (!pendingShow) {
       // Reports "cache" instead of a placement id when the ad was already loaded.
-      loadListener?.onInterstitialAutoLoaded("cache");
-      ATInterstitialAutoAd.show(mActivity, placementId, adListener);
+      loadListener?.onInterstitialAutoLoaded("cache")
+      ATInterstitialAutoAd.show(mActivity, placementId, adListener)
     }
   }
 

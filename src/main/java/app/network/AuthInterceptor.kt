@@ -13,9 +13,7 @@ import okhttp3.Response
  * 认证拦截器
  * 为每个发出的 OkHttp 请求添加公共参数、时间戳和加密签名请求头
  */
-class AuthInterceptor(mNetParas: Map<String, Any?>) : Interceptor {
-
-    val netParas: Map<String, Any?> = mNetParas
+class AuthInterceptor(val netParams: Map<String, Any?>) : Interceptor {
 
     @Throws(IOException::class)
     fun addSignedHeaders(request: Request): Request {
@@ -23,7 +21,7 @@ class AuthInterceptor(mNetParas: Map<String, Any?>) : Interceptor {
 
         try {
             // 添加公共参数，值为 null 的项跳过
-            netParas.forEach { (key, value) ->
+            netParams.forEach { (key, value) ->
                 value?.let {
                     requestBuilder.addHeader(key, it.toString())
                 }
@@ -56,9 +54,9 @@ class AuthInterceptor(mNetParas: Map<String, Any?>) : Interceptor {
     fun aesEncrypt(content: String, aesIv: String): String {
         val result = try {
             val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
-            val sKeySpec = SecretKeySpec("0000000000000000".toByteArray(Charsets.UTF_8), "AES")
+            val keySpec = SecretKeySpec("0000000000000000".toByteArray(Charsets.UTF_8), "AES")
             val ivParameterSpec = IvParameterSpec(aesIv.toByteArray(Charsets.UTF_8))
-            cipher.init(Cipher.ENCRYPT_MODE, sKeySpec, ivParameterSpec)
+            cipher.init(Cipher.ENCRYPT_MODE, keySpec, ivParameterSpec)
             cipher.doFinal(content.toByteArray(Charsets.UTF_8))
         } catch (e: Exception) {
             e.printStackTrace()

@@ -55,11 +55,11 @@ object SslUtils {
     fun createHostnameVerifier(): HostnameVerifier {
         return HostnameVerifier { hostname: String, session: SSLSession -> verifyHost(hostname, session) }
     }
-    fun createTrustAllHostnameVerifier(): HostnameVerifier {
-        return HostnameVerifier { hostname: String, session: SSLSession -> verifyAll(hostname, session) }
+    fun createDefaultHostnameVerifier(): HostnameVerifier {
+        return HostnameVerifier { hostname: String, session: SSLSession -> verifyDefault(hostname, session) }
     }
 
-    private fun verifyAll(hostname: String, session: SSLSession): Boolean {
+    private fun verifyDefault(hostname: String, session: SSLSession): Boolean {
         // 按系统默认规则校验主机名
         return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session)
     }

@@ -16,9 +16,9 @@ interface AdTracker {
         Load, Show, Click, PlayStart, PlayEnd
     }
 
-    fun onAdReady()
-    fun onAdClosed()
-    fun onAdError()
+    fun onActivate()
+    fun onLogout()
+    fun onLogin()
     fun flush()
     /**
      * The ecpm, duration and isPlayOver arguments are nullable, so events that lack them can pass

@@ -10,11 +10,11 @@ import org.json.JSONObject
 class StatisticsAdTracker : AdTracker {
     private val pending = mutableListOf<Pair<String, JSONObject?>>()
 
-    override fun onAdReady() = record("ready", null)
+    override fun onActivate() = record("activate", null)
 
-    override fun onAdClosed() = record("closed", null)
+    override fun onLogout() = record("logout", null)
 
-    override fun onAdError() = record("error", null)
+    override fun onLogin() = record("login", null)
 
     override fun reportAdEvent(
         adUnionType: String,

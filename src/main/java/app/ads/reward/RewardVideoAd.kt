@@ -35,31 +35,31 @@ class RewardVideoAd(
             placementIds.add(placementId)
             ATRewardVideoAutoAd.init(
                 mActivity, arrayOf(placementId), object : ATRewardVideoAutoLoadListener {
-                    override fun onRewardVideoAutoLoaded(p0: String?) {
-                        Timber.debug("onRewardVideoAutoLoaded, p0: $p0")
+                    override fun onRewardVideoAutoLoaded(loadedPlacementId: String?) {
+                        Timber.debug("onRewardVideoAutoLoaded, placementId: $loadedPlacementId")
                         // Show only when the latest load found no ready ad for this placement and
                         // the page is still in the foreground. Its load clears the waiting flag
                         // either way.
-                        val requested = p0 == requestedPlacementId
+                        val requested = loadedPlacementId == requestedPlacementId
                         if (requested && waitingForLoad && mPageStateProvider.pageState == PageState.FOREGROUND) {
-                            ATRewardVideoAutoAd.show(mActivity, p0, autoEventListener)
+                            ATRewardVideoAutoAd.show(mActivity, loadedPlacementId, autoEventListener)
                         }
                         if (requested) waitingForLoad = false
-                        this@RewardVideoAd.loadListener?.onRewardVideoAutoLoaded(p0)
+                        this@RewardVideoAd.loadListener?.onRewardVideoAutoLoaded(loadedPlacementId)
 
                         TopOnManager.globalCallback?.onAdLoad(
                             AdListener.AdFormat.REWARD,
-                            ATRewardVideoAutoAd.checkAdStatus(p0)?.getATTopAdInfo()
+                            ATRewardVideoAutoAd.checkAdStatus(loadedPlacementId)?.getATTopAdInfo()
                         )
                     }
 
-                    override fun onRewardVideoAutoLoadFail(p0: String?, p1: AdError?) {
-                        Timber.debug("onRewardVideoAutoLoadFail, p0: $p0, p1: ${p1?.fullErrorInfo}")
-                        this@RewardVideoAd.loadListener?.onRewardVideoAutoLoadFail(p0, p1)
+                    override fun onRewardVideoAutoLoadFail(failedPlacementId: String?, adError: AdError?) {
+                        Timber.debug("onRewardVideoAutoLoadFail, placementId: $failedPlacementId, adError: ${adError?.fullErrorInfo}")
+                        this@RewardVideoAd.loadListener?.onRewardVideoAutoLoadFail(failedPlacementId, adError)
 
                         TopOnManager.globalCallback?.onAdFailed(
                             AdListener.AdFormat.REWARD,
-                            p1
+                            adError
                         )
 
                     }

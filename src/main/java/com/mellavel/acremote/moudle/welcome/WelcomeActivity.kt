@@ -3,14 +3,14 @@ package com.mellavel.acremote.moudle.welcome
 import android.os.Bundle
 import com.mellavel.acremote.R
 import com.mellavel.acremote.moudle.main.HomeTabActivity
-import splash.SplashActivity2
+import splash.SplashActivity
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 
 /**
  * Leaves the splash once it closes. HomeTabActivity is started only when isHotLaunch() is false.
  * The splash always finishes, so back never returns to it.
  */
-class WelcomeActivity : SplashActivity2() {
+class WelcomeActivity : SplashActivity() {
 
     //开屏广告id
     override fun getPlacementId() = "YOUR_SPLASH_PLACEMENT_ID"

@@ -13,7 +13,7 @@ import retrofit2.Retrofit
  *
  * 按系统默认规则校验证书和主机名；baseUrl 在运行时由 [AppConfig] 的协议、主机名和端口拼成。
  */
-class TrustAllApiClientConfig : ApiClient() {
+class RequestApiClientConfig : ApiClient() {
 
     /**
      * 配置 OkHttpClient
@@ -21,7 +21,7 @@ class TrustAllApiClientConfig : ApiClient() {
      */
     override fun configureOkHttpClient(builder: OkHttpClient.Builder) {
         // 1. 设置主机名校验器 (系统默认规则)
-        builder.hostnameVerifier(SslUtils.createTrustAllHostnameVerifier())
+        builder.hostnameVerifier(SslUtils.createDefaultHostnameVerifier())
 
         // 2. 设置 SSL 工厂和信任管理器 (系统默认信任库)
         builder.sslSocketFactory(SslUtils.getSocketFactory(), SslUtils.getTrustManager())

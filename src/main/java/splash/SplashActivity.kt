@@ -25,10 +25,10 @@ import app.ui.ActivityStarter
 /**
  * 开屏页 - 支持热启动
  */
-abstract class SplashActivity2: BaseSplashActivity() {
+abstract class SplashActivity: BaseSplashActivity() {
 
   companion object Launcher {
-    fun launch(activity: Activity, splashActivityClass: Class<out SplashActivity2>) {
+    fun launch(activity: Activity, splashActivityClass: Class<out SplashActivity>) {
       // Opens the splash with hot_launch set to true, so a hot start skips the policy and switch
       // checks in loadSplashAd.
       ActivityStarter.fromContext(activity)
@@ -44,9 +44,9 @@ abstract class SplashActivity2: BaseSplashActivity() {
   /** 跳过的按钮 */
   private val skipButton by lazy {
     QMUIRoundButton(this).apply {
-      val frameLayout = this@SplashActivity2.findViewById<View>(R.id.splash_container)
-      val outSize = QMUIDisplayHelper.dp2px(this@SplashActivity2, 10)
-      val individualSize = QMUIDisplayHelper.dp2px(this@SplashActivity2, 4)
+      val frameLayout = this@SplashActivity.findViewById<View>(R.id.splash_container)
+      val outSize = QMUIDisplayHelper.dp2px(this@SplashActivity, 10)
+      val individualSize = QMUIDisplayHelper.dp2px(this@SplashActivity, 4)
 
       val layoutParams = if (frameLayout is FrameLayout) {
         // With outSize = 10dp the button is 60dp wide and 32dp tall, with a 40dp top margin.
@@ -136,7 +136,7 @@ abstract class SplashActivity2: BaseSplashActivity() {
   }
 
   /** 开屏广告跳过监听 */
-  private class SkipAdListener(private val activity: SplashActivity2) : ATSplashSkipAdListener {
+  private class SkipAdListener(private val activity: SplashActivity) : ATSplashSkipAdListener {
     override fun isSupportCustomSkipView(isSupport: Boolean) {
       Timber.debug("isSupportCustomSkipView, isSupport: $isSupport")
       if (isSupport) {
