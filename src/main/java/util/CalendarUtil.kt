@@ -39,11 +39,10 @@ object CalendarUtil {
             e.printStackTrace()
         }
         //获取时间
-        val getTime = CalendarText(cal)
-        val sttimes = getTime.toString()
-        val yy = sttimes.substring(0, sttimes.length - 2)
-        val day = sttimes.substring(sttimes.length - 2)
-        return yy + day
+        val lunarText = CalendarText(cal).toString()
+        val month = lunarText.substring(0, lunarText.length - 2)
+        val day = lunarText.substring(lunarText.length - 2)
+        return month + day
 
     }
 

@@ -34,13 +34,13 @@ object DialogHelper {
     ) {
         createDialog {
             setLayout(R.layout.dialog_version_layout_double_button) { view, dialog ->
-                val privacyJump2 = view.findViewById<TextView>(R.id.btncancel)
-                val tv_txt = view.findViewById<TextView>(R.id.btnsure)
-                privacyJump2.setOnClickListener {
+                val btnCancel = view.findViewById<TextView>(R.id.btncancel)
+                val btnSure = view.findViewById<TextView>(R.id.btnsure)
+                btnCancel.setOnClickListener {
                     cancel()
                     dialog?.dismiss()
                 }
-                tv_txt.setOnClickListener {
+                btnSure.setOnClickListener {
                     confirm()
                     dialog?.dismiss()
                 }

@@ -23,10 +23,6 @@ object IrEmitterHelper {
             // Looked up again on every read. A phone without the service has no emitter.
             irManager =
                 application.getSystemService(Context.CONSUMER_IR_SERVICE) as? ConsumerIrManager
-            return if (irManager?.hasIrEmitter() == true) {
-                true
-            } else {
-                false
-            }
+            return irManager?.hasIrEmitter() == true
         }
 }

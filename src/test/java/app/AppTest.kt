@@ -49,8 +49,8 @@ abstract class AppTest {
         ATSDK.setFillForTest(true)
         // Statics that Robolectric keeps from test to test: the App's flags and the stored user.
         App.setAirUnlocked(false)
+        App.setBoxUnlocked(false)
         App.setTvUnlocked(false)
-        App.setSecondTvUnlocked(false)
         App.setFanUnlocked(false)
         App.setInterstitialLoaded(false)
         App.darkMode.set(null)

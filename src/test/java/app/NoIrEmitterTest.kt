@@ -18,7 +18,7 @@ class NoIrEmitterTest : AppTest() {
         LvAirFragment.start(home, "格力空调", true)
         val remote = next(home).page<LvAirFragment>()
         remote.requireView().tap("电源")
-        assertEquals(true, remote.viewModel.powerState.get())
+        assertEquals(true, remote.viewModel.powerOff.get())
         assertFalse(ShadowVibrator().isVibrating)
 
         ShadowDialog.getLatestDialog().window!!.decorView.tap("获取配件")

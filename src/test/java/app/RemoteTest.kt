@@ -45,7 +45,7 @@ class RemoteTest : AppTest() {
         assertEquals("请先打开电源", ShadowToast.getTextOfLatestToast())
         screen.tap("电源")
         dialogTap("有响应")
-        assertEquals(false, state.powerState.get())
+        assertEquals(false, state.powerOff.get())
         assertEquals("已开启", ShadowToast.getTextOfLatestToast())
         idleUntil { rows(1).isNotEmpty() }
         assertEquals(listOf(HistoryEntity(rows(1)[0].id, 2131231229, "格力空调", 1, false)), rows(1))
@@ -66,7 +66,7 @@ class RemoteTest : AppTest() {
         assertEquals(false, state.swingOn.get())
 
         screen.tap("电源")
-        assertEquals(true, state.powerState.get())
+        assertEquals(true, state.powerOff.get())
         assertEquals("已关闭", ShadowToast.getTextOfLatestToast())
         assertEquals(1, rows(1).size)
     }
@@ -91,9 +91,9 @@ class RemoteTest : AppTest() {
         idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         dialogTap("有响应")
         repeat(4) { fan.requireView().tap("风速+") }
-        assertEquals(3, fan.viewModel.count.get())
+        assertEquals(3, fan.viewModel.speedLevel.get())
         repeat(4) { fan.requireView().tap("风速-") }
-        assertEquals(1, fan.viewModel.count.get())
+        assertEquals(1, fan.viewModel.speedLevel.get())
         fan.requireView().tap("模式")
         assertEquals(false, fan.viewModel.enabled.get())
 

@@ -8,6 +8,7 @@ import android.view.View
 import androidx.databinding.Observable
 import app.base.BaseFragment
 import app.diff.ItemCallbacks
+import com.mellavel.acremote.BR
 import com.mellavel.acremote.R
 import com.mellavel.acremote.data.bean.AirModel
 import com.mellavel.acremote.databinding.FragmentLvSearchBinding
@@ -123,7 +124,7 @@ class AirSearchFragment() :
         diffCallback: ListDiffCallback<AirModel>,
         itemClickListener: OnItemClickListener<AirModel>
     ) : SimpleBindingListAdapter<AirModel>(
-        diffCallback, 7, itemClickListener = itemClickListener
+        diffCallback, BR.viewModel, itemClickListener = itemClickListener
     ) {
         override fun getLayoutId(viewType: Int): Int {
             return R.layout.lv_item_search

@@ -4,7 +4,7 @@ import android.app.Application
 import app.base.AppViewModel
 
 /**
- * Adds nothing to AppViewModel; HardwareDescFragment binds this, not HardwareDescViewModel.
+ * Adds nothing to AppViewModel; HardwareDescFragment binds this.
  */
 class ApplicationViewModel(private val app: Application) :
     AppViewModel(app)

@@ -10,19 +10,19 @@ class BrandStateViewModel(
     bundle: Bundle,
 ) : AppViewModel(application) {
    @JvmField val application=application
-    val powerState = ObservableField(true)
+    val powerOff = ObservableField(true)
 
-    val selectedTab = ObservableField(1)
+    val mode = ObservableField(1)
 
-    val currentPage = ObservableField(1)
+    val windSpeed = ObservableField(1)
 
     val temperature = ObservableField(16)
 
     val swingOn = ObservableField(true)
 
-    val fanSpeed = ObservableField(0)
+    val timerHours = ObservableField(0)
 
-    val timerMode = ObservableField(1)
+    val noResponseCount = ObservableField(1)
 
     val showDialog = ObservableField(bundle.getBoolean("intent_dialog_show"))
 

@@ -57,7 +57,7 @@ class ChooseBrandFragment : BaseFragment<FragmentLvChooseBrandBinding, BrandList
      * -1 means no scroll state has arrived since the list last went idle. Otherwise it holds the
      * latest RecyclerView scroll state.
      */
-    var scrollPosition = -1
+    var scrollState = -1
 
 
     override val viewModel: BrandListViewModel
@@ -72,17 +72,13 @@ class ChooseBrandFragment : BaseFragment<FragmentLvChooseBrandBinding, BrandList
     }
 
     private fun setupSidebar() {
-        binding.sidebar.setSideBarLayout { s ->
-            run {
-                brandViewModel.brandList.forEachIndexed { index, airModel ->
-                    run {
-                        // Jumps to the first brand whose nameWord contains the tapped letter and
-                        // stops there. With no match the list does not move.
-                        if (airModel.nameWord.orEmpty().contains(s)) {
-                            binding.recyclerView.smoothScrollToPosition(index)
-                            return@setSideBarLayout
-                        }
-                    }
+        binding.sidebar.setSideBarLayout { letter ->
+            brandViewModel.brandList.forEachIndexed { index, airModel ->
+                // Jumps to the first brand whose nameWord contains the tapped letter and
+                // stops there. With no match the list does not move.
+                if (airModel.nameWord.orEmpty().contains(letter)) {
+                    binding.recyclerView.smoothScrollToPosition(index)
+                    return@setSideBarLayout
                 }
             }
         }
@@ -90,7 +86,7 @@ class ChooseBrandFragment : BaseFragment<FragmentLvChooseBrandBinding, BrandList
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
-                scrollPosition = newState
+                scrollState = newState
             }
 
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -98,7 +94,7 @@ class ChooseBrandFragment : BaseFragment<FragmentLvChooseBrandBinding, BrandList
                 // The sidebar follows the list only while a scroll is in progress. Reaching idle
                 // (state 0) resets to -1, so later onScrolled calls without a new state change are
                 // ignored.
-                if (scrollPosition != -1) {
+                if (scrollState != -1) {
                     val firstVisibleItem =
                         if (recyclerView.layoutManager is LinearLayoutManager) {
                             (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
@@ -108,8 +104,8 @@ class ChooseBrandFragment : BaseFragment<FragmentLvChooseBrandBinding, BrandList
                             0
                         }
                     binding.sidebar.selectLetter(brandViewModel.brandList[firstVisibleItem].nameWord)
-                    if (scrollPosition == 0) {
-                        scrollPosition = -1
+                    if (scrollState == RecyclerView.SCROLL_STATE_IDLE) {
+                        scrollState = -1
                     }
                 }
             }
@@ -194,17 +190,17 @@ class ChooseBrandFragment : BaseFragment<FragmentLvChooseBrandBinding, BrandList
         }
     }
 
-    private fun showRewardAd(brandNum: Int, item: AirModel, i: Int) {
+    private fun showRewardAd(brandNum: Int, item: AirModel, openType: Int) {
         val loadingDialogFragment = LoadingDialogFragment.newInstance("加载中...")
         loadingDialog = loadingDialogFragment
-        loadingDialogFragment?.setMargin(55)?.setDismissible(true)?.show(
+        loadingDialogFragment.setMargin(55).setDismissible(true).show(
             parentFragmentManager,
             LoadingDialogFragment::class.java.name
         )
 
         rewardBrandNum = brandNum
         rewardItem = item
-        rewardOpenType = i
+        rewardOpenType = openType
 
         // The ad and its listener are built on the first locked tap and then reused. Later taps
         // only replace the stored target fields.
@@ -240,11 +236,11 @@ class ChooseBrandFragment : BaseFragment<FragmentLvChooseBrandBinding, BrandList
         rewardVideoAd!!.load("YOUR_REWARD_PLACEMENT_ID",object:ATRewardVideoAutoLoadListener{
             // On failure only a toast is shown. The loading dialog stays until the user dismisses
             // it.
-            override fun onRewardVideoAutoLoadFail(s: String, adError: AdError) {
+            override fun onRewardVideoAutoLoadFail(placementId: String, adError: AdError) {
                 Toast.makeText(activity,"加载有点慢，请稍后...",Toast.LENGTH_SHORT).show()
             }
 
-            override fun onRewardVideoAutoLoaded(s: String) {
+            override fun onRewardVideoAutoLoaded(placementId: String) {
                 loadingDialog?.dismiss()
                 Toast.makeText(activity,"视频加载成功",Toast.LENGTH_SHORT).show()
             }
@@ -286,7 +282,7 @@ class ChooseBrandFragment : BaseFragment<FragmentLvChooseBrandBinding, BrandList
 
         // Cleared so that the sidebar ignores scrolls from a recreated view until the user
         // scrolls.
-        scrollPosition = -1
+        scrollState = -1
 
         setupBrandList()
         setupHotList()

@@ -35,33 +35,33 @@ class LvAirFragment : BaseFragment<FragmentLvAirBinding, BrandStateViewModel>() 
 
     override val viewModel get() = mViewModel
 
-    fun onClickRefresh(view: View){
+    fun onClickBack(view: View){
         onBackClicked()
     }
 
 
-    fun onClickMode(view: View){
+    fun onClickTimer(view: View){
         if (!checkDeviceReady()) return
 
-        if(mViewModel.powerState.get() == false){
-            // fanSpeed cycles through 0..12 and wraps, e.g. 11 -> 12 -> 0.
-            if(mViewModel.fanSpeed.get() == 12){
-                mViewModel.fanSpeed.set(0)
+        if(mViewModel.powerOff.get() == false){
+            // timerHours cycles through 0..12 and wraps, e.g. 11 -> 12 -> 0.
+            if(mViewModel.timerHours.get() == 12){
+                mViewModel.timerHours.set(0)
             }else{
-                mViewModel.fanSpeed.set(mViewModel.fanSpeed.get()?.plus(1))
+                mViewModel.timerHours.set(mViewModel.timerHours.get()?.plus(1))
             }
         }else{
             showFragmentShortToast("请先打开电源")
         }
 
     }
-    fun onClickTimer(view: View){
+    fun onClickMode(view: View){
         if (!checkDeviceReady()) return
-        if(mViewModel.powerState.get() == false){
-            // selectedTab only ever grows, and its value mod 5 picks the mode, so 4, 9 and 14 all
+        if(mViewModel.powerOff.get() == false){
+            // The mode counter only grows, and its value mod 5 picks the mode, so 4, 9 and 14 all
             // show the fixed text instead of a temperature.
-            mViewModel.selectedTab.set(mViewModel.selectedTab.get()?.plus(1))
-            if(mViewModel.selectedTab.get()!! % 5 == 4){
+            mViewModel.mode.set(mViewModel.mode.get()?.plus(1))
+            if(mViewModel.mode.get()!! % 5 == 4){
                 mViewModel.temperatureText.set("自动")
             }else{
                 mViewModel.temperatureText.set(mViewModel.temperature.get().toString())
@@ -90,19 +90,19 @@ class LvAirFragment : BaseFragment<FragmentLvAirBinding, BrandStateViewModel>() 
     }
     fun onClickPowerToggle(view: View) {
         if (!checkDeviceReady()) return
-        // While showDialog is true, a press asks first. The left button bumps timerMode. The right
-        // button toggles power, clears showDialog so later presses toggle directly, and saves one
+        // While showDialog is true, a press asks first. The left button bumps noResponseCount. The
+        // right button toggles power, clears showDialog so later presses toggle directly, and saves one
         // history row in the background.
         if (mViewModel.showDialog.get() == true) {
             DialogHelper.showTwoButtonDialog(
                 requireActivity(),
-                cancel = {mViewModel.timerMode.set(mViewModel.timerMode.get()!! + 1)},
+                cancel = {mViewModel.noResponseCount.set(mViewModel.noResponseCount.get()!! + 1)},
                 confirm = {
-                    if (mViewModel.powerState.get() == true) {
-                        mViewModel.powerState.set(false)
+                    if (mViewModel.powerOff.get() == true) {
+                        mViewModel.powerOff.set(false)
                         showFragmentShortToast("已开启")
                     } else {
-                        mViewModel.powerState.set(true)
+                        mViewModel.powerOff.set(true)
                         showFragmentShortToast("已关闭")
                     }
                     mViewModel.showDialog.set(false)
@@ -125,20 +125,20 @@ class LvAirFragment : BaseFragment<FragmentLvAirBinding, BrandStateViewModel>() 
                 }
             )
         } else {
-            if (mViewModel.powerState.get() == true) {
-                mViewModel.powerState.set(false)
+            if (mViewModel.powerOff.get() == true) {
+                mViewModel.powerOff.set(false)
                 showFragmentShortToast("已开启")
             } else {
-                mViewModel.powerState.set(true)
+                mViewModel.powerOff.set(true)
                 showFragmentShortToast("已关闭")
             }
         }
     }
     fun onClickTempDown(view: View) {
         if (!checkDeviceReady()) return
-        if(mViewModel.powerState.get() == false){
+        if(mViewModel.powerOff.get() == false){
             // modes 3 and 4 have no adjustable temperature
-            if (mViewModel.selectedTab.get()!! % 5 == 3 || mViewModel.selectedTab.get()!! % 5 == 4) {
+            if (mViewModel.mode.get()!! % 5 == 3 || mViewModel.mode.get()!! % 5 == 4) {
                 showFragmentShortToast("当前模式不支持调节温度")
             } else {
                 // Step first, then clamp, so 16 stays 16 and the text below shows the clamped
@@ -156,8 +156,8 @@ class LvAirFragment : BaseFragment<FragmentLvAirBinding, BrandStateViewModel>() 
 
     fun onClickTempUp(view: View) {
         if (!checkDeviceReady()) return
-        if(mViewModel.powerState.get() == false){
-            if (mViewModel.selectedTab.get()!! % 5 == 3 || mViewModel.selectedTab.get()!! % 5 == 4) {
+        if(mViewModel.powerOff.get() == false){
+            if (mViewModel.mode.get()!! % 5 == 3 || mViewModel.mode.get()!! % 5 == 4) {
                 showFragmentShortToast("当前模式不支持调节温度")
             } else {
                 mViewModel.temperature.set(mViewModel.temperature.get()?.plus(1))
@@ -172,9 +172,9 @@ class LvAirFragment : BaseFragment<FragmentLvAirBinding, BrandStateViewModel>() 
         }
     }
 
-    fun onClickLight(view: View) {
+    fun onClickSwing(view: View) {
         if (!checkDeviceReady()) return
-        if (mViewModel.powerState.get() == false) {
+        if (mViewModel.powerOff.get() == false) {
             if(mViewModel.swingOn.get() == true){
                 mViewModel.swingOn.set(false)
             }else{
@@ -188,7 +188,7 @@ class LvAirFragment : BaseFragment<FragmentLvAirBinding, BrandStateViewModel>() 
 
     fun onClickSpeed(view: View) {
         if (!checkDeviceReady()) return
-        mViewModel.currentPage.set(mViewModel.currentPage.get()!!+1)
+        mViewModel.windSpeed.set(mViewModel.windSpeed.get()!!+1)
     }
 
 

@@ -21,7 +21,7 @@ import util.ClickFeedback
 import util.DialogHelper
 import util.IrEmitterHelper
 
-class LvFanFragment : BaseFragment<FragmentLvFanBinding, HardwareDescViewModel>() {
+class LvFanFragment : BaseFragment<FragmentLvFanBinding, LvFanViewModel>() {
 
     companion object {
         fun launch(any: Any, channelName: String?, isShow: Boolean?) {
@@ -34,16 +34,16 @@ class LvFanFragment : BaseFragment<FragmentLvFanBinding, HardwareDescViewModel>(
 
     /* ===== ViewModel ===== */
     // Resolved through the DI container, with the fragment arguments as parameters.
-    private val mViewModel: HardwareDescViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    private val mViewModel: LvFanViewModel by lazy(LazyThreadSafetyMode.NONE) {
         // With NONE there is no locking, so this must be first read from a single thread.
-        getViewModel<HardwareDescViewModel> { parametersOf(arguments) }
+        getViewModel<LvFanViewModel> { parametersOf(arguments) }
     }
 
     override fun shouldBindTopBarClick(): Boolean = true
 
     override fun shouldWrapWithTopBar(): Boolean = false
 
-    override val viewModel: HardwareDescViewModel get() = mViewModel
+    override val viewModel: LvFanViewModel get() = mViewModel
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -118,21 +118,21 @@ class LvFanFragment : BaseFragment<FragmentLvFanBinding, HardwareDescViewModel>(
         }
 
         // While dialogShow is true, a two-button dialog appears first. The second choice clears
-        // dialogShow, so later taps flip visible directly without the dialog.
+        // dialogShow, so later taps flip powerOff directly without the dialog.
         if (mViewModel.dialogShow.get() == true) {
             DialogHelper.showTwoButtonDialog(
                 requireActivity(),
                 {
-                    // Throws if level holds null.
-                    mViewModel.level.set(mViewModel.level.get()!! + 1)
+                    // Throws if noResponseCount holds null.
+                    mViewModel.noResponseCount.set(mViewModel.noResponseCount.get()!! + 1)
                 },
                 {
                     mViewModel.dialogShow.set(false)
-                    if (mViewModel.visible.get() == true) {
-                        mViewModel.visible.set(false)
+                    if (mViewModel.powerOff.get() == true) {
+                        mViewModel.powerOff.set(false)
                         showFragmentShortToast("已开启")
                     } else {
-                        mViewModel.visible.set(true)
+                        mViewModel.powerOff.set(true)
                         showFragmentShortToast("已关闭")
                     }
                     // The history row is written through the view model's coroutine. Success and
@@ -157,11 +157,11 @@ class LvFanFragment : BaseFragment<FragmentLvFanBinding, HardwareDescViewModel>(
                 }
             )
         } else {
-            if (mViewModel.visible.get() == true) {
-                mViewModel.visible.set(false)
+            if (mViewModel.powerOff.get() == true) {
+                mViewModel.powerOff.set(false)
                 showFragmentShortToast("已开启")
             } else {
-                mViewModel.visible.set(true)
+                mViewModel.powerOff.set(true)
                 showFragmentShortToast("已关闭")
             }
         }
@@ -178,8 +178,8 @@ class LvFanFragment : BaseFragment<FragmentLvFanBinding, HardwareDescViewModel>(
             return
         }
 
-        // Mode toggles only while visible is false; otherwise a toast is shown.
-        if (mViewModel.visible.get() == false) {
+        // Mode toggles only while powerOff is false; otherwise a toast is shown.
+        if (mViewModel.powerOff.get() == false) {
             if (mViewModel.enabled.get() == true) {
                 mViewModel.enabled.set(false)
             } else {
@@ -201,12 +201,12 @@ class LvFanFragment : BaseFragment<FragmentLvFanBinding, HardwareDescViewModel>(
             return
         }
 
-        if (mViewModel.visible.get() == false) {
-            mViewModel.count.set(mViewModel.count.get()?.plus(1))
-            // Clamps the count to at most 3. For example, 3 plus 1 gives 4, which is reset to 3.
-            // If the count is null, the increment leaves it null and the !! throws.
-            if (mViewModel.count.get()!! >= 3) {
-                mViewModel.count.set(3)
+        if (mViewModel.powerOff.get() == false) {
+            mViewModel.speedLevel.set(mViewModel.speedLevel.get()?.plus(1))
+            // Clamps the speed level to at most 3. For example, 3 plus 1 gives 4, which is reset to 3.
+            // If the speed level is null, the increment leaves it null and the !! throws.
+            if (mViewModel.speedLevel.get()!! >= 3) {
+                mViewModel.speedLevel.set(3)
             }
         } else {
             showFragmentShortToast("请先打开电源")
@@ -224,11 +224,11 @@ class LvFanFragment : BaseFragment<FragmentLvFanBinding, HardwareDescViewModel>(
             return
         }
 
-        if (mViewModel.visible.get() == false) {
-            mViewModel.count.set(mViewModel.count.get()?.minus(1))
-            // Clamps the count to at least 1. For example, 1 minus 1 gives 0, which is reset to 1.
-            if (mViewModel.count.get()!! <= 1) {
-                mViewModel.count.set(1)
+        if (mViewModel.powerOff.get() == false) {
+            mViewModel.speedLevel.set(mViewModel.speedLevel.get()?.minus(1))
+            // Clamps the speed level to at least 1. For example, 1 minus 1 gives 0, which is reset to 1.
+            if (mViewModel.speedLevel.get()!! <= 1) {
+                mViewModel.speedLevel.set(1)
             }
         } else {
             showFragmentShortToast("请先打开电源")

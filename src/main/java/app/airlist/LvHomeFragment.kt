@@ -67,8 +67,8 @@ class LvHomeFragment : BaseFragment<FragmentLvHomeBinding, LvHomeViewModel>(),
         }
     }
 
-    fun onTvClicked(view: View) {
-        if (!App.isTvUnlocked() && AdConfig.isOperationEnabled("show_reward_info")) {
+    fun onBoxClicked(view: View) {
+        if (!App.isBoxUnlocked() && AdConfig.isOperationEnabled("show_reward_info")) {
             showRewardChoiceDialog(3)
         } else {
             ChooseBrandFragment.start(this, LocalChannelList
@@ -85,8 +85,8 @@ class LvHomeFragment : BaseFragment<FragmentLvHomeBinding, LvHomeViewModel>(),
         }
     }
 
-    fun onSecondTvClicked(view: View) {
-        if (!App.isSecondTvUnlocked() && AdConfig.isOperationEnabled("show_reward_info")) {
+    fun onTvClicked(view: View) {
+        if (!App.isTvUnlocked() && AdConfig.isOperationEnabled("show_reward_info")) {
             showRewardChoiceDialog(2)
         } else {
             ChooseBrandFragment.start(this, LocalChannelList
@@ -95,21 +95,21 @@ class LvHomeFragment : BaseFragment<FragmentLvHomeBinding, LvHomeViewModel>(),
     }
 
     private fun loadRewardVideo() {
-        val scener = BackgroundThreadProvider()
+        val backgroundProvider = BackgroundPageStateProvider()
 
         // The preload passes a provider reporting BACKGROUND instead of the fragment, so the video
         // it loads waits in the SDK's cache rather than showing on arrival.
         if (rewardVideoManager == null) {
             rewardVideoManager = RewardVideoAd(
                 requireActivity(),
-                scener, rewardListener
+                backgroundProvider, rewardListener
             )
         }
         rewardVideoManager!!.load("REWARD_PLACEMENT_ID", null)
     }
 
     /** Page state provider that reports the BACKGROUND state  */
-    internal class BackgroundThreadProvider : PageStateProvider {
+    internal class BackgroundPageStateProvider : PageStateProvider {
         override val pageState: PageState get() {
             return PageState.BACKGROUND
         }
@@ -123,7 +123,7 @@ class LvHomeFragment : BaseFragment<FragmentLvHomeBinding, LvHomeViewModel>(),
         loadingDialog = LoadingDialogFragment.newInstance("加载中...")
         loadingDialog?.setMargin(55)?.setDismissible(true)?.show(
             parentFragmentManager,
-            LoadingDialogFragment::class.java.getName()
+            LoadingDialogFragment::class.java.name
         )
         // The preload's manager reports BACKGROUND, so the one that shows the video follows this
         // page instead; an ad the preload cached is shown at once.
@@ -134,7 +134,7 @@ class LvHomeFragment : BaseFragment<FragmentLvHomeBinding, LvHomeViewModel>(),
         rewardVideoManager!!.load(
             "REWARD_PLACEMENT_ID",
             object : ATRewardVideoAutoLoadListener {
-                override fun onRewardVideoAutoLoaded(s: String?) {
+                override fun onRewardVideoAutoLoaded(placementId: String?) {
                     loadingDialog?.dismiss()
                     Toast.makeText(activity, "视频加载成功", Toast.LENGTH_SHORT).show()
                 }
@@ -142,7 +142,7 @@ class LvHomeFragment : BaseFragment<FragmentLvHomeBinding, LvHomeViewModel>(),
                 // On failure the loading dialog stays up; it is dismissible, so the user can close
                 // it.
                 override fun onRewardVideoAutoLoadFail(
-                    s: String,
+                    placementId: String,
                     adError: AdError
                 ) {
                     Toast.makeText(activity, "加载有点慢，请稍后...", Toast.LENGTH_SHORT).show()
@@ -223,7 +223,7 @@ class LvHomeFragment : BaseFragment<FragmentLvHomeBinding, LvHomeViewModel>(),
                 // leaves the channel locked.
                 if (rewardGranted) {
                     // The type decides which unlock flag is set and which list opens: 1 is air, 3
-                    // is TV, 4 is fan and 2 is the second TV. Any other value unlocks nothing.
+                    // is the set-top box, 4 is fan and 2 is TV. Any other value unlocks nothing.
                     when (pendingChannelType) {
                         1 -> {
                             App.setAirUnlocked(true)
@@ -233,7 +233,7 @@ class LvHomeFragment : BaseFragment<FragmentLvHomeBinding, LvHomeViewModel>(),
                             )
                         }
                         3 -> {
-                            App.setTvUnlocked(true)
+                            App.setBoxUnlocked(true)
                             ChooseBrandFragment.start(
                                 this@LvHomeFragment,
                                 LocalChannelList.getTvList(), LocalChannelList.getHotTvList(), 3
@@ -247,7 +247,7 @@ class LvHomeFragment : BaseFragment<FragmentLvHomeBinding, LvHomeViewModel>(),
                             )
                         }
                         2 -> {
-                            App.setSecondTvUnlocked(true)
+                            App.setTvUnlocked(true)
                             ChooseBrandFragment.start(
                                 this@LvHomeFragment,
                                 LocalChannelList.getTvList(), LocalChannelList.getHotTvList(), 2
@@ -285,9 +285,9 @@ class LvHomeFragment : BaseFragment<FragmentLvHomeBinding, LvHomeViewModel>(),
         QMUIStatusBarHelper.translucent(activity)
         QMUIStatusBarHelper.setStatusBarDarkMode(activity)
         viewModel.setViewModelActionListener(this)
-        binding.setLifecycleOwner(this)
-        binding.setPage(this)
-        binding.setViewModel(viewModel)
+        binding.lifecycleOwner = this
+        binding.page = this
+        binding.viewModel = viewModel
         loadBannerAd()
         // Preload the reward video
         if (AdConfig.isOperationEnabled("show_reward_info")) {

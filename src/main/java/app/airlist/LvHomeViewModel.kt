@@ -18,7 +18,7 @@ class LvHomeViewModel(
      * Delivered on the main thread. Only events with index 0 reach the listener.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun showInteritialAdEvent(updateInterAdEvent: UpdateInterAdEvent) {
+    fun showInterstitialAdEvent(updateInterAdEvent: UpdateInterAdEvent) {
         if (updateInterAdEvent.index == 0) {
             viewModelActionListener?.onAction()
         }

@@ -99,13 +99,13 @@ class LvTvFragment : BaseFragment<FragmentLvTvBinding, LvTvViewModel>() {
             return
         }
         // While dialogShown is true, the lock toggles only from the dialog's second button. The
-        // first button only increments clickCount.
+        // first button only increments noResponseCount.
         val isShow = viewModel.dialogShown.get() == true
         if (isShow) {
             DialogHelper.showTwoButtonDialog(
                 requireActivity(),
                 {
-                    viewModel.clickCount.set(viewModel.clickCount.get()!!+1)
+                    viewModel.noResponseCount.set(viewModel.noResponseCount.get()!!+1)
                 },
                 {
                     // Clearing the flag makes later taps toggle directly without the dialog.

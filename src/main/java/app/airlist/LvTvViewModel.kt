@@ -16,7 +16,7 @@ class LvTvViewModel(private val app: Application, bundle: Bundle) : AppViewModel
      */
     val lockEnabled: ObservableField<Boolean> = ObservableField<Boolean>(true)
 
-    val clickCount: ObservableField<Int> = ObservableField<Int>(1)
+    val noResponseCount: ObservableField<Int> = ObservableField<Int>(1)
 
     /**
      * This is null when no brand name was passed.

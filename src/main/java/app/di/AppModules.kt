@@ -5,7 +5,7 @@ import app.airlist.AirSearchViewModel
 import app.airlist.ApplicationViewModel
 import app.airlist.BrandListViewModel
 import app.airlist.BrandStateViewModel
-import app.airlist.HardwareDescViewModel
+import app.airlist.LvFanViewModel
 import app.airlist.LvHomeViewModel
 import app.airlist.LvTvViewModel
 import app.calendar.HolidayViewModel
@@ -32,7 +32,7 @@ object AppModules {
         // Callers must pass the Bundle through parametersOf, even when it is null; without
         // parameters, resolution fails.
         viewModel { (bundle: Bundle) -> BrandListViewModel(get(), bundle) }
-        viewModel { (bundle: Bundle) -> HardwareDescViewModel(get(), bundle) }
+        viewModel { (bundle: Bundle) -> LvFanViewModel(get(), bundle) }
         viewModel { (bundle: Bundle) -> LvTvViewModel(get(), bundle) }
         viewModel { (bundle: Bundle) -> BrandStateViewModel(get(), bundle) }
         viewModel { (bundle: Bundle) -> AirSearchViewModel(get(), bundle) }

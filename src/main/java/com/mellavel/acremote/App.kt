@@ -51,8 +51,8 @@ class App : BaseApplication() {
         val notificationEnabled = ObservableField<Boolean>()
 
         private var airUnlocked = false
+        private var boxUnlocked = false
         private var tvUnlocked = false
-        private var secondTvUnlocked = false
         private var fanUnlocked = false
         private var interstitialLoaded = false
 
@@ -67,20 +67,20 @@ class App : BaseApplication() {
 
         /** Set-top box brands. */
         @JvmStatic
+        fun isBoxUnlocked() = boxUnlocked
+
+        @JvmStatic
+        fun setBoxUnlocked(unlocked: Boolean) {
+            boxUnlocked = unlocked
+        }
+
+        /** TV brands. */
+        @JvmStatic
         fun isTvUnlocked() = tvUnlocked
 
         @JvmStatic
         fun setTvUnlocked(unlocked: Boolean) {
             tvUnlocked = unlocked
-        }
-
-        /** TV brands. */
-        @JvmStatic
-        fun isSecondTvUnlocked() = secondTvUnlocked
-
-        @JvmStatic
-        fun setSecondTvUnlocked(unlocked: Boolean) {
-            secondTvUnlocked = unlocked
         }
 
         /** Fan brands. */

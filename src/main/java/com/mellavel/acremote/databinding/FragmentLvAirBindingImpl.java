@@ -189,7 +189,7 @@ public class FragmentLvAirBindingImpl extends FragmentLvAirBinding implements cl
         switch(sourceId) {
             case 1: {
                 if (page != null) {
-                    page.onClickRefresh(callbackArg_0);
+                    page.onClickBack(callbackArg_0);
                 }
                 break;
             }
@@ -201,13 +201,13 @@ public class FragmentLvAirBindingImpl extends FragmentLvAirBinding implements cl
             }
             case 3: {
                 if (page != null) {
-                    page.onClickTimer(callbackArg_0);
+                    page.onClickMode(callbackArg_0);
                 }
                 break;
             }
             case 4: {
                 if (page != null) {
-                    page.onClickMode(callbackArg_0);
+                    page.onClickTimer(callbackArg_0);
                 }
                 break;
             }
@@ -231,7 +231,7 @@ public class FragmentLvAirBindingImpl extends FragmentLvAirBinding implements cl
             }
             case 8: {
                 if (page != null) {
-                    page.onClickLight(callbackArg_0);
+                    page.onClickSwing(callbackArg_0);
                 }
                 break;
             }
@@ -260,23 +260,23 @@ public class FragmentLvAirBindingImpl extends FragmentLvAirBinding implements cl
         // localize variables for thread safety
         app.airlist.LvAirFragment page = mPage;
         app.airlist.BrandStateViewModel viewModel = mViewModel;
-        androidx.databinding.ObservableField<java.lang.Boolean> viewModelPowerState = viewModel == null ? null : viewModel.getPowerState();
-        updateRegistration(0, viewModelPowerState);
-        androidx.databinding.ObservableField<java.lang.Integer> viewModelSelectedTab = viewModel == null ? null : viewModel.getSelectedTab();
-        updateRegistration(1, viewModelSelectedTab);
-        androidx.databinding.ObservableField<java.lang.Integer> viewModelFanSpeed = viewModel == null ? null : viewModel.getFanSpeed();
-        updateRegistration(2, viewModelFanSpeed);
-        androidx.databinding.ObservableField<java.lang.Integer> viewModelCurrentPage = viewModel == null ? null : viewModel.getCurrentPage();
-        updateRegistration(3, viewModelCurrentPage);
+        androidx.databinding.ObservableField<java.lang.Boolean> viewModelPowerOff = viewModel == null ? null : viewModel.getPowerOff();
+        updateRegistration(0, viewModelPowerOff);
+        androidx.databinding.ObservableField<java.lang.Integer> viewModelMode = viewModel == null ? null : viewModel.getMode();
+        updateRegistration(1, viewModelMode);
+        androidx.databinding.ObservableField<java.lang.Integer> viewModelTimerHours = viewModel == null ? null : viewModel.getTimerHours();
+        updateRegistration(2, viewModelTimerHours);
+        androidx.databinding.ObservableField<java.lang.Integer> viewModelWindSpeed = viewModel == null ? null : viewModel.getWindSpeed();
+        updateRegistration(3, viewModelWindSpeed);
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelSwingOn = viewModel == null ? null : viewModel.getSwingOn();
         updateRegistration(4, viewModelSwingOn);
         androidx.databinding.ObservableField<java.lang.String> viewModelTemperatureText = viewModel == null ? null : viewModel.getTemperatureText();
         updateRegistration(5, viewModelTemperatureText);
         java.lang.String viewModelBrandName = viewModel == null ? null : viewModel.getBrandName();
-        boolean off = viewModelPowerState == null || safeUnbox(viewModelPowerState.get());
-        int mode = viewModelSelectedTab == null ? 0 : safeUnbox(viewModelSelectedTab.get());
-        int timer = viewModelFanSpeed == null ? 0 : safeUnbox(viewModelFanSpeed.get());
-        int level = viewModelCurrentPage == null ? 0 : safeUnbox(viewModelCurrentPage.get());
+        boolean off = viewModelPowerOff == null || safeUnbox(viewModelPowerOff.get());
+        int mode = viewModelMode == null ? 0 : safeUnbox(viewModelMode.get());
+        int timer = viewModelTimerHours == null ? 0 : safeUnbox(viewModelTimerHours.get());
+        int level = viewModelWindSpeed == null ? 0 : safeUnbox(viewModelWindSpeed.get());
         boolean swing = viewModelSwingOn != null && safeUnbox(viewModelSwingOn.get());
         java.lang.String text = viewModelTemperatureText == null ? null : viewModelTemperatureText.get();
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, viewModelBrandName);

@@ -1,6 +1,6 @@
 package com.mellavel.acremote.databinding;
 
-import app.airlist.HardwareDescViewModel;
+import app.airlist.LvFanViewModel;
 import app.airlist.LvFanFragment;
 
 import android.view.LayoutInflater;
@@ -45,7 +45,7 @@ public abstract class FragmentLvFanBinding extends ViewDataBinding {
   public LvFanFragment mPage;
 
   @Bindable
-  public HardwareDescViewModel mViewModel;
+  public LvFanViewModel mViewModel;
 
   /**
    * Views arrive already resolved from the layout. The int is the number of observed local fields
@@ -69,10 +69,10 @@ public abstract class FragmentLvFanBinding extends ViewDataBinding {
     return mPage;
   }
 
-  public abstract void setViewModel(@Nullable HardwareDescViewModel ViewModel);
+  public abstract void setViewModel(@Nullable LvFanViewModel ViewModel);
 
   @Nullable
-  public HardwareDescViewModel getViewModel() {
+  public LvFanViewModel getViewModel() {
     return mViewModel;
   }
 

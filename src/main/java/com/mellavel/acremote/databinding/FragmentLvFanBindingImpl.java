@@ -116,7 +116,7 @@ public class FragmentLvFanBindingImpl extends FragmentLvFanBinding implements cl
             setPage((app.airlist.LvFanFragment) variable);
         }
         else if (7 == variableId) {
-            setViewModel((app.airlist.HardwareDescViewModel) variable);
+            setViewModel((app.airlist.LvFanViewModel) variable);
         }
         else {
             variableSet = false;
@@ -134,7 +134,7 @@ public class FragmentLvFanBindingImpl extends FragmentLvFanBinding implements cl
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable app.airlist.HardwareDescViewModel ViewModel) {
+    public void setViewModel(@Nullable app.airlist.LvFanViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -207,7 +207,7 @@ public class FragmentLvFanBindingImpl extends FragmentLvFanBinding implements cl
         // page
         app.airlist.LvFanFragment page = mPage;
         // viewModel
-        app.airlist.HardwareDescViewModel viewModel = mViewModel;
+        app.airlist.LvFanViewModel viewModel = mViewModel;
         android.view.View.OnClickListener pageOnClickBackAndroidViewViewOnClickListener = null;
         // viewModel.getBrandName()
         java.lang.String viewModelBrandName1 = null;

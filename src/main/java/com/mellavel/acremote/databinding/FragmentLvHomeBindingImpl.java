@@ -137,13 +137,13 @@ public class FragmentLvHomeBindingImpl extends FragmentLvHomeBinding implements 
             }
             case 2: {
                 if (page != null) {
-                    page.onSecondTvClicked(callbackArg_0);
+                    page.onTvClicked(callbackArg_0);
                 }
                 break;
             }
             case 3: {
                 if (page != null) {
-                    page.onTvClicked(callbackArg_0);
+                    page.onBoxClicked(callbackArg_0);
                 }
                 break;
             }

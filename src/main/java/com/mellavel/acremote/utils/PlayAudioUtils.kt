@@ -71,7 +71,7 @@ object PlayAudioUtils {
     fun playVibrator(){
         // Vibrates for 100 ms only when oIsShack is true.
         if (App.oIsShack.get() == true) {
-            mVibrator.vibrate(100);
+            mVibrator.vibrate(100)
         }
     }
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.databinding.ObservableField
 import app.base.AppViewModel
 
-class HardwareDescViewModel(private val app: Application, bundle: Bundle) :
+class LvFanViewModel(private val app: Application, bundle: Bundle) :
     AppViewModel(app) {//硬件data
     /**
      * Read once from the bundle: a missing "intent_dialog_show" gives false, and a missing
@@ -13,10 +13,10 @@ class HardwareDescViewModel(private val app: Application, bundle: Bundle) :
      */
     var dialogShow: ObservableField<Boolean> = ObservableField(bundle.getBoolean("intent_dialog_show"))//弹窗
     var enabled: ObservableField<Boolean> = ObservableField(true)
-    var count: ObservableField<Int> = ObservableField(1)
-    var visible: ObservableField<Boolean> = ObservableField(true)//是否可见
+    var speedLevel: ObservableField<Int> = ObservableField(1)
+    var powerOff: ObservableField<Boolean> = ObservableField(true)
 
     var brandName : String?= bundle.getString("intent_brand_name")
-    var level: ObservableField<Int> = ObservableField(1)
+    var noResponseCount: ObservableField<Int> = ObservableField(1)
 
 }
