@@ -48,14 +48,14 @@ class MineFragment : BaseFragment<FragmentLvMineBinding, MineViewModel>(),
     }
 
     /**
-     * Flips App.notificationEnabled, which ClickFeedback.vibrate reads. A null value counts as
+     * Flips App.vibrationEnabled, which ClickFeedback.vibrate reads. A null value counts as
      * off, so the first tap sets it to true.
      */
     fun toggleVibration(view: View) {
-        if (App.notificationEnabled.get() == true) {
-            App.notificationEnabled.set(false)
+        if (App.vibrationEnabled.get() == true) {
+            App.vibrationEnabled.set(false)
         } else {
-            App.notificationEnabled.set(true)
+            App.vibrationEnabled.set(true)
         }
     }
 
@@ -65,14 +65,14 @@ class MineFragment : BaseFragment<FragmentLvMineBinding, MineViewModel>(),
     }
 
     /**
-     * Flips App.darkMode, which ClickFeedback.playClick reads to decide whether to play the click
-     * sound. Null counts as off.
+     * Flips App.soundEnabled, which ClickFeedback.playClick reads to decide whether to play the
+     * click sound. Null counts as off.
      */
     fun toggleSound(view: View) {
-        if (App.darkMode.get() == true) {
-            App.darkMode.set(false)
+        if (App.soundEnabled.get() == true) {
+            App.soundEnabled.set(false)
         } else {
-            App.darkMode.set(true)
+            App.soundEnabled.set(true)
         }
     }
 
@@ -89,13 +89,13 @@ class MineFragment : BaseFragment<FragmentLvMineBinding, MineViewModel>(),
                 bannerAd = BannerAdManager(requireActivity(), this)
             }
             // Screen width minus 50dp. At 1080px width and density 3 this is 1080 − 150 = 930px.
-            val padding = QMUIDisplayHelper.getScreenWidth(requireContext()) - QMUIDisplayHelper.dp2px(
+            val bannerWidth = QMUIDisplayHelper.getScreenWidth(requireContext()) - QMUIDisplayHelper.dp2px(
                 requireContext(),
                 50
             )
             bannerAd.loadAd(
                 "YOUR_NATIVE_PLACEMENT_ID",
-                binding.adContainer, padding,
+                binding.adContainer, bannerWidth,
                 null, null, object :
                     ATNativeNetworkListener {
                     override fun onNativeAdLoaded() {
@@ -177,7 +177,7 @@ class MineFragment : BaseFragment<FragmentLvMineBinding, MineViewModel>(),
         WebPageFragment.start(this, url, "隐私政策")
     }
 
-    fun openAccount(view: View) {
+    fun openFeedback(view: View) {
         FeedbackFragment.navigateTo(this)
     }
 

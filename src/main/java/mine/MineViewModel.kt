@@ -16,7 +16,7 @@ class MineViewModel(app: Application) : AppViewModel(app) {
      * dropped.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun showInteritialAdEvent(event: UpdateInterAdEvent) {
+    fun showInterstitialAdEvent(event: UpdateInterAdEvent) {
         if (event.index == 3) {
             listener?.onInterstitialAdUpdate()
         }

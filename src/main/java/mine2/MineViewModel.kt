@@ -12,14 +12,14 @@ class MineViewModel(
 
     val userInfo = MutableLiveData<User?>(AhzyLib.loadUserFromStore(app))
 
-    val loggedIn: MutableLiveData<Boolean> = MutableLiveData(false)
+    val needUpdate: MutableLiveData<Boolean> = MutableLiveData(false)
 
     init {
         execute {
             AhzyLib.isNeedTipUpdate()
         }.onSuccess {
-            // A null result counts as false, and loggedIn stays false until the call succeeds.
-            loggedIn.value = it ?: false
+            // A null result counts as false, and needUpdate stays false until the call succeeds.
+            needUpdate.value = it ?: false
         }
     }
 }

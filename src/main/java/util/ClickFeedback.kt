@@ -27,8 +27,8 @@ object ClickFeedback {
 
 
     fun playClick() {
-        // Plays only while App.darkMode is true, which MineFragment.toggleSound sets.
-        if (App.darkMode.get() == true) {
+        // Plays only while App.soundEnabled is true, which MineFragment.toggleSound sets.
+        if (App.soundEnabled.get() == true) {
             //指定音频
             val mediaItem =
                 MediaItem.fromUri(Uri.parse("file:///android_asset/click_audio.mp3"))
@@ -50,8 +50,8 @@ object ClickFeedback {
     }
 
     fun vibrate() {
-        // Vibrates for 100 ms, only while App.notificationEnabled is true.
-        if (App.notificationEnabled.get() == true) {
+        // Vibrates for 100 ms, only while App.vibrationEnabled is true.
+        if (App.vibrationEnabled.get() == true) {
             vibrator.vibrate(100)
         }
     }

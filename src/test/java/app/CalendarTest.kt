@@ -24,7 +24,7 @@ class CalendarTest : AppTest() {
 
     private fun calendarTab() = openTabs().tab<CalendarFragment>(2)
 
-    private fun stored() = runBlocking { HolidayDataBase.getDataBase().holidayDao.getSimulateHistoryList() }
+    private fun stored() = runBlocking { HolidayDataBase.getDataBase().holidayDao.getHolidayList() }
 
     /** The text of a day's cell in the month the calendar shows. */
     private fun CalendarFragment.cell(day: Int): String {
@@ -65,10 +65,10 @@ class CalendarTest : AppTest() {
         val state = page.viewModel
         assertEquals(listOf(2026, 10, 8), listOf(state.year.get(), state.month.get(), state.day.get()))
         assertEquals("农历八月廿八", findText(page.requireView(), "农历八月廿八")?.text)
-        assertEquals("寒露", state.festivalLabel.get())
-        assertEquals(true, state.isSelected.get())
+        assertEquals("寒露", state.solarTermLabel.get())
+        assertEquals(true, state.hasSolarTerm.get())
         page.requireView().tap("1")
-        assertEquals("国庆节", state.lunarLabel.get())
+        assertEquals("国庆节", state.festivalLabel.get())
         assertEquals(true, state.isHoliday.get())
 
         page.requireView().tap("今")
@@ -84,7 +84,7 @@ class CalendarTest : AppTest() {
         pick(picker.getChildAt(2) as NumberPicker, 17)
         dialog.tap("确定")
         assertEquals(listOf(2026, 2, 17), listOf(state.year.get(), state.month.get(), state.day.get()))
-        assertEquals("春节", state.lunarLabel.get())
+        assertEquals("春节", state.festivalLabel.get())
     }
 
     private fun pick(picker: NumberPicker, value: Int) {

@@ -13,7 +13,7 @@ class NoIrEmitterTest : AppTest() {
 
     @Test
     fun aKeyWithoutAnEmitterOffersTheHardwarePageAndChangesNothing() {
-        App.notificationEnabled.set(false)
+        App.vibrationEnabled.set(false)
         val home = openTabs()
         LvAirFragment.start(home, "格力空调", true)
         val remote = next(home).page<LvAirFragment>()

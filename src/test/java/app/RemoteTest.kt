@@ -36,7 +36,7 @@ class RemoteTest : AppTest() {
 
     @Test
     fun acKeysChangeTheStateAndTheFirstPowerWritesAHistoryRow() {
-        App.notificationEnabled.set(true)
+        App.vibrationEnabled.set(true)
         val remote = openTabs().air("格力空调")
         val screen = remote.requireView()
         val state = remote.viewModel

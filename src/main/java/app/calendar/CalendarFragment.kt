@@ -37,7 +37,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import util.CalendarUtil
 
 class CalendarFragment : BaseFragment<FragmentLvCalendarBinding, HolidayViewModel>(),
-    HolidayViewModel.DateChangeListener,
+    HolidayViewModel.InterstitialAdListener,
     CalendarView.OnCalendarSelectListener {
 
     var nativeAdHelper: BannerAdManager? = null
@@ -52,26 +52,26 @@ class CalendarFragment : BaseFragment<FragmentLvCalendarBinding, HolidayViewMode
         viewModel.day.set(calendar?.day)
         viewModel.dateLabel.set(CalendarUtil.formatDate("${calendar?.year}年${calendar?.month}月${calendar?.day}日"))
 
-        // The day counts as a holiday when either of the two strings is non-empty. lunarLabel
+        // The day counts as a holiday when either of the two strings is non-empty. festivalLabel
         // takes the Gregorian festival first and falls back to the traditional one.
-        if (calendar?.gregorianFestival.isNullOrEmpty().and(calendar?.traditionFestival.isNullOrEmpty())) {
+        if (calendar?.gregorianFestival.isNullOrEmpty() && calendar?.traditionFestival.isNullOrEmpty()) {
             viewModel.isHoliday.set(false)
         } else {
             viewModel.isHoliday.set(true)
             if (!calendar?.gregorianFestival.isNullOrEmpty()) {
-                viewModel.lunarLabel.set(calendar?.gregorianFestival)
+                viewModel.festivalLabel.set(calendar?.gregorianFestival)
             } else {
-                viewModel.lunarLabel.set(calendar?.traditionFestival)
+                viewModel.festivalLabel.set(calendar?.traditionFestival)
             }
         }
 
-        // festivalLabel is only written when non-empty. When empty, isSelected alone changes and
+        // solarTermLabel is only written when non-empty. When empty, hasSolarTerm alone changes and
         // the previous label text is kept.
         if (calendar?.solarTerm.isNullOrEmpty()) {
-            viewModel.isSelected.set(false)
+            viewModel.hasSolarTerm.set(false)
         } else {
-            viewModel.isSelected.set(true)
-            viewModel.festivalLabel.set(calendar?.solarTerm)
+            viewModel.hasSolarTerm.set(true)
+            viewModel.solarTermLabel.set(calendar?.solarTerm)
         }
     }
 
@@ -85,7 +85,7 @@ class CalendarFragment : BaseFragment<FragmentLvCalendarBinding, HolidayViewMode
         return false
     }
 
-    override fun onChanged() {
+    override fun onInterstitialReady() {
         showInterstitialAd()
     }
 
@@ -216,7 +216,7 @@ class CalendarFragment : BaseFragment<FragmentLvCalendarBinding, HolidayViewMode
                         }
                     }
 
-                    override fun onNativeAdLoadFail(p0: AdError?) {
+                    override fun onNativeAdLoadFail(adError: AdError?) {
                         binding.adFrame.visibility = View.GONE
                     }
                 })
@@ -259,12 +259,12 @@ class CalendarFragment : BaseFragment<FragmentLvCalendarBinding, HolidayViewMode
     fun loadLocalHistory() {
         // The database read and any network fallback both run in the view model's scope.
         viewModel.launch {
-            val holidayEntityList = HolidayDataBase.getDataBase().holidayDao.getSimulateHistoryList()
+            val holidayEntityList = HolidayDataBase.getDataBase().holidayDao.getHolidayList()
             // The cache is refetched when it is empty or when its first row belongs to a different
             // year than the one shown. Only that first row is checked, so the stored rows are
             // treated as a single year's data.
             if (holidayEntityList.isEmpty() || holidayEntityList[0].year != viewModel.year.get()) {
-                getToOnline()
+                fetchOnline()
             } else {
                 holidayEntityList.forEach {
                     if (it.isHoliday == true) {
@@ -286,7 +286,7 @@ class CalendarFragment : BaseFragment<FragmentLvCalendarBinding, HolidayViewMode
     /**
      * 网络加载日历并将数据存入数据库
      */
-    suspend fun getToOnline() {
+    suspend fun fetchOnline() {
         val request = HttpRequests.get(AppConfig.holidayUrl)
             .addHeader(
                 "User-Agent",

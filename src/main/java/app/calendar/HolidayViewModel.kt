@@ -17,7 +17,7 @@ class HolidayViewModel(app: Application) : AppViewModel(app) {
 
     val app = app
 
-    var eventListener: DateChangeListener? = null
+    var eventListener: InterstitialAdListener? = null
 
     var holidayData: HolidayDataEntity = HolidayDataEntity()
 
@@ -32,11 +32,11 @@ class HolidayViewModel(app: Application) : AppViewModel(app) {
     )
 
     val dateLabel = ObservableField(dateText)
-    val lunarLabel = ObservableField("")
     val festivalLabel = ObservableField("")
+    val solarTermLabel = ObservableField("")
     val isHoliday = ObservableField(false)
 
-    val isSelected = ObservableField(false)
+    val hasSolarTerm = ObservableField(false)
     val lunarYear = ObservableField(CalendarUtil.currentYear)
     val lunarMonth = ObservableField(CalendarUtil.currentMonth)
     val lunarDay = ObservableField(CalendarUtil.currentDay)
@@ -46,9 +46,9 @@ class HolidayViewModel(app: Application) : AppViewModel(app) {
      * ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun showInteritialAdEvent(updateInterAdEvent: UpdateInterAdEvent){
+    fun showInterstitialAdEvent(updateInterAdEvent: UpdateInterAdEvent){
         if (updateInterAdEvent.index == 2){
-            eventListener?.onChanged()
+            eventListener?.onInterstitialReady()
         }
     }
 
@@ -59,7 +59,7 @@ class HolidayViewModel(app: Application) : AppViewModel(app) {
         return true
     }
 
-    interface DateChangeListener{
-        fun onChanged()
+    interface InterstitialAdListener{
+        fun onInterstitialReady()
     }
 }

@@ -99,21 +99,22 @@ class HistoryFragment :
     }
 
     /**
-     * Each period button opens the list with its own code: day 2, week 3, month 1, year 4.
+     * Each device button opens the history of its own type: air conditioner 1, TV 2, set-top
+     * box 3, fan 4.
      */
-    fun onDayClick(view: View){
+    fun onTvClick(view: View){
         HistoryListFragment.launch(this,2)
     }
 
-    fun onWeekClick(view: View){
+    fun onBoxClick(view: View){
         HistoryListFragment.launch(this,3)
     }
 
-    fun onMonthClick(view: View){
+    fun onAirClick(view: View){
         HistoryListFragment.launch(this,1)
     }
 
-    fun onYearClick(view: View){
+    fun onFanClick(view: View){
         HistoryListFragment.launch(this,4)
     }
 

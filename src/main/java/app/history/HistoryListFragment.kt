@@ -49,21 +49,21 @@ class HistoryListFragment : BaseStatusBarFragment<FragmentLvHistoryListBinding, 
         return super.createStateConfig().apply { layoutEmptyId = R.layout.layout_empty_2 }
     }
 
-    override fun onItemClick(view: View, t: HistoryEntity, position: Int) {
+    override fun onItemClick(view: View, item: HistoryEntity, position: Int) {
         // Channel numbers 1 to 4 pick the remote screen; the stored machine name already carries
         // the type name the remote was opened with. Other values ignore the click.
-        when (t.channelNum) {
+        when (item.channelNum) {
             1 -> {
-                LvAirFragment.start(this, t.machineName, true)
+                LvAirFragment.start(this, item.machineName, true)
             }
             2 -> {
-                LvTvFragment.launch(this, t.machineName, true)
+                LvTvFragment.launch(this, item.machineName, true)
             }
             3 -> {
-                LvTvFragment.launch(this, t.machineName, true)
+                LvTvFragment.launch(this, item.machineName, true)
             }
             4->{
-                LvFanFragment.launch(this, t.machineName, true)
+                LvFanFragment.launch(this, item.machineName, true)
             }
         }
     }
@@ -138,8 +138,8 @@ class HistoryListFragment : BaseStatusBarFragment<FragmentLvHistoryListBinding, 
     }
 
     override fun onDataChanged() {
-        // This runs on every refreshed first page, so the close button's listener is set again
-        // each time. Closing asks for tab 0 before finishing the activity.
+        // This runs on every empty fetch or refresh, so the empty page's close button gets its
+        // listener again each time. Closing asks for tab 0 before finishing the activity.
         binding.root.findViewById<Button>(R.id.btnClose).setOnClickListener {
             EventBus.getDefault().post(ChangeTabEvent(0))
             activity?.finish()

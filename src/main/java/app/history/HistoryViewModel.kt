@@ -24,10 +24,10 @@ class HistoryViewModel(private val app: Application, bundle: Bundle) : BaseViewM
      *
      * @param items  表示获取到的历史记录集合
      */
-    override fun onFetchResult(items: List<HistoryEntity>, isRefresh: Boolean) {
-        super.onFetchResult(items, isRefresh)
-        // Only refresh results notify the listener. Later pages do not.
-        if (isRefresh) {
+    override fun onFetchResult(items: List<HistoryEntity>, isEmpty: Boolean) {
+        super.onFetchResult(items, isEmpty)
+        // Only an empty result notifies the listener.
+        if (isEmpty) {
             dataListener?.onDataChanged()
         }
     }
@@ -37,10 +37,10 @@ class HistoryViewModel(private val app: Application, bundle: Bundle) : BaseViewM
      *
      * @param items  表示获取到的历史记录集合
      */
-    override fun onRefreshResult(items: List<HistoryEntity>, isFirstPage: Boolean) {
-        super.onRefreshResult(items, isFirstPage)
-        // The listener is told only when the first page is refreshed.
-        if (isFirstPage) {
+    override fun onRefreshResult(items: List<HistoryEntity>, isEmpty: Boolean) {
+        super.onRefreshResult(items, isEmpty)
+        // The listener is told only when the refresh comes back empty.
+        if (isEmpty) {
             dataListener?.onDataChanged()
         }
     }

@@ -26,7 +26,7 @@ class InterstitialAdViewModel(private val app: Application) : AppViewModel(app) 
      * 收到插屏广告事件时通知回调
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun showInteritialAdEvent(updateInterAdEvent: UpdateInterAdEvent) {
+    fun showInterstitialAdEvent(updateInterAdEvent: UpdateInterAdEvent) {
         // Only events with index 1 reach the callback. All other indexes are dropped.
         if (updateInterAdEvent.index==1){
             interstitialCallback?.onInterstitialReady()

@@ -44,11 +44,11 @@ class App : BaseApplication() {
     companion object {
         /** Key click sound of the remotes (the mine tab's switch); null is off. */
         @JvmStatic
-        val darkMode = ObservableField<Boolean>()
+        val soundEnabled = ObservableField<Boolean>()
 
         /** Key vibration of the remotes (the mine tab's switch); null is off. */
         @JvmStatic
-        val notificationEnabled = ObservableField<Boolean>()
+        val vibrationEnabled = ObservableField<Boolean>()
 
         private var airUnlocked = false
         private var boxUnlocked = false

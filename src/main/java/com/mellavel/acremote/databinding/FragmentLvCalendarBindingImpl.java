@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.mellavel.acremote.R;
 
 /**
- * Shows the date that HolidayViewModel holds; the festival row shows while isHoliday and the solar-term row while isSelected.
+ * Shows the date that HolidayViewModel holds; the festival row shows while isHoliday and the solar-term row while hasSolarTerm.
  */
 @SuppressWarnings("unchecked")
 public class FragmentLvCalendarBindingImpl extends FragmentLvCalendarBinding implements clicklistener.PositionClickListener.ClickCallback {
@@ -178,22 +178,22 @@ public class FragmentLvCalendarBindingImpl extends FragmentLvCalendarBinding imp
         updateRegistration(2, viewModelDay);
         androidx.databinding.ObservableField<java.lang.String> viewModelDateLabel = viewModel == null ? null : viewModel.getDateLabel();
         updateRegistration(3, viewModelDateLabel);
-        androidx.databinding.ObservableField<java.lang.String> viewModelLunarLabel = viewModel == null ? null : viewModel.getLunarLabel();
-        updateRegistration(4, viewModelLunarLabel);
         androidx.databinding.ObservableField<java.lang.String> viewModelFestivalLabel = viewModel == null ? null : viewModel.getFestivalLabel();
-        updateRegistration(5, viewModelFestivalLabel);
+        updateRegistration(4, viewModelFestivalLabel);
+        androidx.databinding.ObservableField<java.lang.String> viewModelSolarTermLabel = viewModel == null ? null : viewModel.getSolarTermLabel();
+        updateRegistration(5, viewModelSolarTermLabel);
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelIsHoliday = viewModel == null ? null : viewModel.isHoliday();
         updateRegistration(6, viewModelIsHoliday);
-        androidx.databinding.ObservableField<java.lang.Boolean> viewModelIsSelected = viewModel == null ? null : viewModel.isSelected();
-        updateRegistration(7, viewModelIsSelected);
+        androidx.databinding.ObservableField<java.lang.Boolean> viewModelHasSolarTerm = viewModel == null ? null : viewModel.getHasSolarTerm();
+        updateRegistration(7, viewModelHasSolarTerm);
         java.lang.Integer year = viewModelYear == null ? null : viewModelYear.get();
         java.lang.Integer month = viewModelMonth == null ? null : viewModelMonth.get();
         java.lang.Integer day = viewModelDay == null ? null : viewModelDay.get();
         java.lang.String lunar = viewModelDateLabel == null ? null : viewModelDateLabel.get();
-        java.lang.String festival = viewModelLunarLabel == null ? null : viewModelLunarLabel.get();
-        java.lang.String solarTerm = viewModelFestivalLabel == null ? null : viewModelFestivalLabel.get();
+        java.lang.String festival = viewModelFestivalLabel == null ? null : viewModelFestivalLabel.get();
+        java.lang.String solarTerm = viewModelSolarTermLabel == null ? null : viewModelSolarTermLabel.get();
         boolean holiday = viewModelIsHoliday != null && safeUnbox(viewModelIsHoliday.get());
-        boolean hasSolarTerm = viewModelIsSelected != null && safeUnbox(viewModelIsSelected.get());
+        boolean hasSolarTerm = viewModelHasSolarTerm != null && safeUnbox(viewModelHasSolarTerm.get());
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, year + "年" + month + "月");
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, month + "月" + day + "日");
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, "农历" + (lunar == null ? "" : lunar));

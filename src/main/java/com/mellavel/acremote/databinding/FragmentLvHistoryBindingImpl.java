@@ -131,25 +131,25 @@ public class FragmentLvHistoryBindingImpl extends FragmentLvHistoryBinding imple
         switch(sourceId) {
             case 1: {
                 if (page != null) {
-                    page.onMonthClick(callbackArg_0);
+                    page.onAirClick(callbackArg_0);
                 }
                 break;
             }
             case 2: {
                 if (page != null) {
-                    page.onDayClick(callbackArg_0);
+                    page.onTvClick(callbackArg_0);
                 }
                 break;
             }
             case 3: {
                 if (page != null) {
-                    page.onWeekClick(callbackArg_0);
+                    page.onBoxClick(callbackArg_0);
                 }
                 break;
             }
             case 4: {
                 if (page != null) {
-                    page.onYearClick(callbackArg_0);
+                    page.onFanClick(callbackArg_0);
                 }
                 break;
             }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.mellavel.acremote.R;
 
 /**
- * Shows the switches from App.darkMode (key sound) and App.notificationEnabled (vibration) and routes the rows to the page.
+ * Shows the switches from App.soundEnabled (key sound) and App.vibrationEnabled (vibration) and routes the rows to the page.
  */
 @SuppressWarnings("unchecked")
 public class FragmentLvMineBindingImpl extends FragmentLvMineBinding implements clicklistener.PositionClickListener.ClickCallback {
@@ -186,7 +186,7 @@ public class FragmentLvMineBindingImpl extends FragmentLvMineBinding implements 
             }
             case 7: {
                 if (page != null) {
-                    page.openAccount(callbackArg_0);
+                    page.openFeedback(callbackArg_0);
                 }
                 break;
             }
@@ -214,12 +214,12 @@ public class FragmentLvMineBindingImpl extends FragmentLvMineBinding implements 
         }
         // localize variables for thread safety
         mine.MineFragment page = mPage;
-        androidx.databinding.ObservableField<java.lang.Boolean> appDarkMode = com.mellavel.acremote.App.getDarkMode();
-        updateRegistration(0, appDarkMode);
-        androidx.databinding.ObservableField<java.lang.Boolean> appNotificationEnabled = com.mellavel.acremote.App.getNotificationEnabled();
-        updateRegistration(1, appNotificationEnabled);
-        boolean sound = safeUnbox(appDarkMode.get());
-        boolean vibration = safeUnbox(appNotificationEnabled.get());
+        androidx.databinding.ObservableField<java.lang.Boolean> appSoundEnabled = com.mellavel.acremote.App.getSoundEnabled();
+        updateRegistration(0, appSoundEnabled);
+        androidx.databinding.ObservableField<java.lang.Boolean> appVibrationEnabled = com.mellavel.acremote.App.getVibrationEnabled();
+        updateRegistration(1, appVibrationEnabled);
+        boolean sound = safeUnbox(appSoundEnabled.get());
+        boolean vibration = safeUnbox(appVibrationEnabled.get());
         this.mboundView2.setImageResource(sound ? R.drawable.mine_open : R.drawable.mine_close);
         this.mboundView2.setContentDescription(sound ? "按键音：开" : "按键音：关");
         this.mboundView4.setImageResource(vibration ? R.drawable.mine_open : R.drawable.mine_close);

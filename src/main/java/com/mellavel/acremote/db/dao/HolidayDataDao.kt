@@ -26,6 +26,6 @@ interface HolidayDataDao {
      * Returns every row, newest id first, with no paging.
      */
     @Query("select * from tb_lv_holiday_data order by id desc")
-    suspend fun getSimulateHistoryList(): List<HolidayDataEntity>
+    suspend fun getHolidayList(): List<HolidayDataEntity>
 
 }

@@ -28,13 +28,13 @@ class HomeTabActivity : BaseActivity<FragmentLvTabHomeBinding, TabSwitchHost>(),
     }
 
     fun updateTabTint(
-        i: Int,
-        z: Boolean
+        index: Int,
+        selected: Boolean
     ) {
         // Index 0 of compoundDrawables is the left slot, the one SimpleMenuItem.setIcon fills.
-        val tabItem = binding.tabhost.tabWidget.getChildTabViewAt(i).findViewById<SimpleMenuItem>(R.id.ivTabIcon)
+        val tabItem = binding.tabhost.tabWidget.getChildTabViewAt(index).findViewById<SimpleMenuItem>(R.id.ivTabIcon)
         val drawable = tabItem.compoundDrawables[0]
-        if (z) {
+        if (selected) {
             DrawableCompat.setTint(drawable, resources.getColor(R.color.white))
         } else {
             // A null tint list brings back the drawable's own colours.
@@ -44,22 +44,22 @@ class HomeTabActivity : BaseActivity<FragmentLvTabHomeBinding, TabSwitchHost>(),
 
     override fun initPage(bundle: Bundle?) {
          binding.lifecycleOwner = this
-        viewModel.setTabListener(this);
+        viewModel.setTabListener(this)
         initTabs()
-        val stringArray = resources.getStringArray(R.array.zhxs_01);
-        val stringArray2 = resources.getStringArray(R.array.zhxs_02);
-        val size: Int = stringArray.size + stringArray2.size;
+        val stringArray = resources.getStringArray(R.array.zhxs_01)
+        val stringArray2 = resources.getStringArray(R.array.zhxs_02)
+        val size: Int = stringArray.size + stringArray2.size
         Log.e("TAG", "size:$size")
     }
 
     /**
-     * Tab i is tinted white and tab i2 is cleared. When both are the same, only the tint is
-     * applied, so the selected tab never ends up cleared.
+     * Tab selectedIndex is tinted white and tab index is cleared. When both are the same, only the
+     * tint is applied, so the selected tab never ends up cleared.
      */
-    fun updateTabSelection(i: Int, i2: Int) {
-        updateTabTint(i, true)
-        if (i != i2) {
-            updateTabTint(i2, false)
+    fun updateTabSelection(selectedIndex: Int, index: Int) {
+        updateTabTint(selectedIndex, true)
+        if (selectedIndex != index) {
+            updateTabTint(index, false)
         }
     }
 
@@ -71,17 +71,17 @@ class HomeTabActivity : BaseActivity<FragmentLvTabHomeBinding, TabSwitchHost>(),
         if (!this::tabManager.isInitialized) {
             tabManager = MainFragmentTabs(binding.tabhost, supportFragmentManager, this)
             tabManager.setupTabs()
-            tabManager.setOnTabChangeListener { str ->
-                onTabChanged(str)
+            tabManager.setOnTabChangeListener { tabId ->
+                onTabChanged(tabId)
             }
             tabManager.setTabClickListener(object : MainFragmentTabs.OnTabViewClickListener {
-                override fun onTabViewClick(view: View, i: Int) {
+                override fun onTabViewClick(view: View, position: Int) {
                     // A tap on the tab that is already current counts as a double click.
                     // UpdateInterAdEvent is posted on every tap.
-                    if (binding.tabhost.currentTab == i) {
-                        EventBus.getDefault().post(TabDoubleClickEvent(i))
+                    if (binding.tabhost.currentTab == position) {
+                        EventBus.getDefault().post(TabDoubleClickEvent(position))
                     }
-                    EventBus.getDefault().post(UpdateInterAdEvent(i))
+                    EventBus.getDefault().post(UpdateInterAdEvent(position))
                 }
             })
         }
@@ -89,7 +89,7 @@ class HomeTabActivity : BaseActivity<FragmentLvTabHomeBinding, TabSwitchHost>(),
         val tabCount = tabManager.getTabCount()
         // This clears every tab except the current one, which stays white.
         while (i < tabCount) {
-            var currentTab = binding.tabhost.currentTab
+            val currentTab = binding.tabhost.currentTab
             updateTabSelection(currentTab, i)
             i++
         }
@@ -99,10 +99,10 @@ class HomeTabActivity : BaseActivity<FragmentLvTabHomeBinding, TabSwitchHost>(),
     var lastTab = 0
     private fun onTabChanged(id: String?) {
         Timber.debug("onTabChanged() called with: tabId = [$id]")
-        var i = binding.tabhost.currentTab
+        val currentTab = binding.tabhost.currentTab
         // lastTab starts at 0, the tab host's default tab, so the first change clears tab 0.
-        updateTabSelection(i, lastTab)
-        lastTab = i
+        updateTabSelection(currentTab, lastTab)
+        lastTab = currentTab
     }
 
     override fun onTabSelected(index: Int) {
