@@ -160,14 +160,14 @@ class SimpleMenuItem : AppCompatTextView {
             // Scaling keeps the aspect ratio inside iconSize. With iconSize 64, a 128x64 drawable
             // becomes 64x32.
             if (intrinsicWidth > iconSize) {
-                val f = iconSize / intrinsicWidth
+                val scale = iconSize / intrinsicWidth
                 intrinsicWidth = iconSize.toFloat()
-                intrinsicHeight *= f
+                intrinsicHeight *= scale
             }
             if (intrinsicHeight > iconSize) {
-                val f2 = iconSize / intrinsicHeight
+                val scale = iconSize / intrinsicHeight
                 intrinsicHeight = iconSize.toFloat()
-                intrinsicWidth *= f2
+                intrinsicWidth *= scale
             }
             drawable.setBounds(0, 0, intrinsicWidth.toInt(), intrinsicHeight.toInt())
         }
