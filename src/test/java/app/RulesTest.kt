@@ -78,7 +78,8 @@ class RulesTest : AppTest() {
         Thread.getDefaultUncaughtExceptionHandler()!!
             .uncaughtException(Thread.currentThread(), IllegalStateException("no \"remote\" here"))
         val rows = runBlocking { StatisticsDatabase.getDatabase(RuntimeEnvironment.getApplication()).getListByType("exception") }
-        assertTrue(JSONObject(rows.first().extra!!).getString("stackTrace").contains("no \"remote\" here"))
+        // The database outlives a test, so rows of earlier tests' crashes may stand before this one.
+        assertTrue(rows.any { JSONObject(it.extra!!).getString("stackTrace").contains("no \"remote\" here") })
     }
 
     @Test
