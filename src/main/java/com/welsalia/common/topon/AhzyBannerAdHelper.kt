@@ -95,13 +95,13 @@ class AhzyBannerAdHelper() : DefaultLifecycleObserver {
                 thirdAdUnitId!!,
                 adExtraData = adUnit?.adExtraData,
                 listener = object : BannerAdListener() {
-                    override fun onError(p0: Int, p1: String?) {
-                        super.onError(p0, p1)
+                    override fun onError(code: Int, message: String?) {
+                        super.onError(code, message)
                         loadCallback?.invoke(false)
                     }
 
-                    override fun onNativeExpressAdLoad(p0: MutableList<TTNativeExpressAd>?) {
-                        super.onNativeExpressAdLoad(p0)
+                    override fun onNativeExpressAdLoad(ads: MutableList<TTNativeExpressAd>?) {
+                        super.onNativeExpressAdLoad(ads)
                         loadCallback?.invoke(true)
                     }
                 }

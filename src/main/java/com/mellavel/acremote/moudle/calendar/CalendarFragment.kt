@@ -85,7 +85,7 @@ class CalendarFragment : MYBaseFragment<FragmentCalendarBinding, CalendarViewMod
                     }
                 }
 
-                override fun onNativeAdLoadFail(p0: AdError?) {
+                override fun onNativeAdLoadFail(adError: AdError?) {
                     mViewBinding.adFrame.visibility = View.GONE
                 }
             })

@@ -175,16 +175,16 @@ class ChooseBrandFragment : MYBaseFragment<FragmentChooseBrandBinding, ChooseBra
         if (mRewardAdHelper == null)
             // The helper is created on the first call and reused afterwards.
             mRewardAdHelper = RewardAdHelper(requireActivity(), this, object : SimpleATRewardVideoAutoEventListener() {
-                override fun onReward(p0: ATAdInfo?) {
-                    super.onReward(p0)
+                override fun onReward(adInfo: ATAdInfo?) {
+                    super.onReward(adInfo)
                     // The reward flag is set here and read on close, so only a watched-through ad
                     // unlocks the brand. It is reset after every close, so each showing must earn
                     // its own reward.
                     isReward = true
                 }
 
-                override fun onRewardedVideoAdClosed(p0: ATAdInfo?) {
-                    super.onRewardedVideoAdClosed(p0)
+                override fun onRewardedVideoAdClosed(adInfo: ATAdInfo?) {
+                    super.onRewardedVideoAdClosed(adInfo)
                     progressDialog?.dismiss()
                     val rewardedItem = rewardItem
                     if (isReward && rewardedItem != null) {

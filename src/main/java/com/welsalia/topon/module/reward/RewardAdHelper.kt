@@ -20,7 +20,7 @@ import logger.AdLogger
  * 激励广告帮助类
  *
  */
-class RewardAdHelper2(
+class RewardAdHelper(
     private val activity: Activity,
     private val lifecycleOwner: LifecycleOwner,
     private val eventListener: RewardAdEventListener? = null
@@ -48,7 +48,7 @@ class RewardAdHelper2(
          * 传入任意 ComponentActivity 即可，内部会绑定生命周期并及时释放广告占位
          */
         fun show(activity: ComponentActivity, placementId: String) {
-            val helper = RewardAdHelper2(activity, activity)
+            val helper = RewardAdHelper(activity, activity)
             helper.pendingShow = false
             helper.loadAd(placementId)
         }
@@ -86,8 +86,8 @@ class RewardAdHelper2(
             ATRewardVideoAutoAd.init(activity, arrayOf(placementId), object :
                 ATRewardVideoAutoLoadListener {
                 override fun onRewardVideoAutoLoadFail(adPlacementId: String?, adError: AdError?) {
-                    AdLogger.d("onRewardVideoAutoLoadFail, p0: $adPlacementId, p1: ${adError?.fullErrorInfo}")
-                    this@RewardAdHelper2.loadListener?.onRewardVideoAutoLoadFail(
+                    AdLogger.d("onRewardVideoAutoLoadFail, placementId: $adPlacementId, adError: ${adError?.fullErrorInfo}")
+                    this@RewardAdHelper.loadListener?.onRewardVideoAutoLoadFail(
                         adPlacementId,
                         adError
                     )
@@ -98,7 +98,7 @@ class RewardAdHelper2(
                 }
 
                 override fun onRewardVideoAutoLoaded(adPlacementId: String?) {
-                    AdLogger.d("onRewardVideoAutoLoaded, p0: $adPlacementId")
+                    AdLogger.d("onRewardVideoAutoLoaded, placementId: $adPlacementId")
                     // 此前没有缓存时，加载完成后再展示
                     val requested = adPlacementId == requestedPlacementId
                     if (requested && !pendingShow && waitingLoaded) {
@@ -117,7 +117,7 @@ class RewardAdHelper2(
                     // This is cleared when the requested placement loads, so later background
                     // refills never trigger another show.
                     if (requested) waitingLoaded = false
-                    this@RewardAdHelper2.loadListener?.onRewardVideoAutoLoaded(adPlacementId)
+                    this@RewardAdHelper.loadListener?.onRewardVideoAutoLoaded(adPlacementId)
                     TopOnCallbackHolder.callback?.onAdLoaded(
                         TopOnGlobalCallBack.AdType.REWARD,
                         ATRewardVideoAutoAd.checkAdStatus(adPlacementId)?.aTTopAdInfo
@@ -140,7 +140,7 @@ class RewardAdHelper2(
         } else {
             waitingLoaded = false
             // A ready cache reports the literal "cache" instead of a placement ID.
-            this@RewardAdHelper2.loadListener?.onRewardVideoAutoLoaded("cache")
+            this@RewardAdHelper.loadListener?.onRewardVideoAutoLoaded("cache")
             // 只有在没有 pendingShow 的情况下才立即展示缓存
             if (!pendingShow) {
                 lifecycleOwner.lifecycleScope.launch {
@@ -172,7 +172,7 @@ class RewardAdHelper2(
      * Each SDK event goes to the helper's own listener first, then to the global callback.
      */
     private class RewardAdEventForwarder(
-        private val helper: RewardAdHelper2
+        private val helper: RewardAdHelper
     ) : ATRewardVideoAutoEventListener() {
         override fun onReward(adInfo: ATAdInfo?) {
             helper.eventListener?.onReward(adInfo)

@@ -24,7 +24,7 @@ import logger.AdLogger
  * 因此建议在onCreate时(要确保此页面一定是resume状态)就去加载广告
  *
  */
-class InterstitialAdHelper2(
+class InterstitialAdHelper(
     private val activity: Activity,
     private val lifecycleOwner: LifecycleOwner,
     private val eventListener: InterstitialAdListener? = null,
@@ -87,33 +87,33 @@ class InterstitialAdHelper2(
             ATInterstitialAutoAd.init(
                 activity, arrayOf(placementId),
                 object : ATInterstitialAutoLoadListener {
-                    override fun onInterstitialAutoLoadFail(p0: String?, p1: AdError?) {
-                        AdLogger.e("onInterstitialAutoLoadFail, p0: $p0, p1: ${p1?.fullErrorInfo}")
-                        loadListener?.onInterstitialAutoLoadFail(p0, p1)
-                        TopOnCallbackHolder.get()?.onAdLoadFailed(AdType.INTERSTITIAL, p1)
+                    override fun onInterstitialAutoLoadFail(failedPlacementId: String?, adError: AdError?) {
+                        AdLogger.e("onInterstitialAutoLoadFail, placementId: $failedPlacementId, adError: ${adError?.fullErrorInfo}")
+                        loadListener?.onInterstitialAutoLoadFail(failedPlacementId, adError)
+                        TopOnCallbackHolder.get()?.onAdLoadFailed(AdType.INTERSTITIAL, adError)
                     }
 
-                    override fun onInterstitialAutoLoaded(p0: String?) {
-                        AdLogger.e("onInterstitialAutoLoaded, p0: $p0")
-                        val requested = p0 == requestedPlacementId
-                        if (requested && !this@InterstitialAdHelper2.showRequested && this@InterstitialAdHelper2.loading) {
+                    override fun onInterstitialAutoLoaded(loadedPlacementId: String?) {
+                        AdLogger.e("onInterstitialAutoLoaded, placementId: $loadedPlacementId")
+                        val requested = loadedPlacementId == requestedPlacementId
+                        if (requested && !this@InterstitialAdHelper.showRequested && this@InterstitialAdHelper.loading) {
                             lifecycleOwner.lifecycleScope.launch {
                                 // Show waits until the page is resumed, as the class doc
                                 // describes, and is dropped if the lifecycle is destroyed first.
                                 lifecycleOwner.lifecycleScope.launchWhenResumed {
                                     ATInterstitialAutoAd.show(
-                                        this@InterstitialAdHelper2.activity,
-                                        p0,
+                                        this@InterstitialAdHelper.activity,
+                                        loadedPlacementId,
                                         eventForwarder
                                     )
                                 }
                             }
                         }
                         if (requested) loading = false
-                        loadListener?.onInterstitialAutoLoaded(p0)
+                        loadListener?.onInterstitialAutoLoaded(loadedPlacementId)
                         // Ad info comes from checkAdStatus on the reported placement and may be
                         // null.
-                        TopOnCallbackHolder.get()?.onAdLoaded(AdType.INTERSTITIAL, ATInterstitialAutoAd.checkAdStatus(p0)?.aTTopAdInfo)
+                        TopOnCallbackHolder.get()?.onAdLoaded(AdType.INTERSTITIAL, ATInterstitialAutoAd.checkAdStatus(loadedPlacementId)?.aTTopAdInfo)
                     }
                 })
         }
@@ -188,7 +188,7 @@ class InterstitialAdHelper2(
 
     companion object {
         fun show(activity: ComponentActivity, placementId: String) {
-            InterstitialAdHelper2(activity, activity).let {
+            InterstitialAdHelper(activity, activity).let {
                 it.showRequested = false
                 it.loadAd(placementId)
             }
